@@ -177,7 +177,7 @@ public class AIColaProcedure extends OriginalbreathModElements.ModElement {
 				x_pos = entity.getPersistentData().func_74769_h("x_pos");
 				y_pos = entity.getPersistentData().func_74769_h("y_pos") + entity.getPersistentData().func_74769_h("cnt2") * 2;
 				z_pos = entity.getPersistentData().func_74769_h("z_pos");
-				// Damage, Range and Knockback are written to the entity before the call, because
+				// Damage, Range and knockback are written to the entity before the call, because
 				// the map passed on carries only entity, world and position.
 				entity.getPersistentData().func_74780_a("Damage", 16 * (1 + (new Object() {
 					public int check(Entity _entity) {
@@ -192,7 +192,7 @@ public class AIColaProcedure extends OriginalbreathModElements.ModElement {
 					}
 				}.check(entity)) / 3));
 				entity.getPersistentData().func_74780_a("Range", 10);
-				entity.getPersistentData().func_74780_a("Knockback", 2);
+				entity.getPersistentData().func_74780_a("knockback", 2);
 				{
 					Map<String, Object> $_dependencies = new HashMap<>();
 					$_dependencies.put("entity", entity);

@@ -1,0 +1,13 @@
+// Stand-in for Forge's DistExecutor: the stand-in is a client, so client code runs.
+package net.minecraftforge.fml;
+
+import java.util.function.Supplier;
+
+import net.minecraftforge.api.distmarker.Dist;
+
+public class DistExecutor {
+	public static void unsafeRunWhenOn(Dist dist, Supplier<Runnable> toRun) {
+		if (dist == Dist.CLIENT)
+			toRun.get().run();
+	}
+}

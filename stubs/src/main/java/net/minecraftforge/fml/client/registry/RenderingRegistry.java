@@ -1,0 +1,20 @@
+// Stand-in for Forge's RenderingRegistry: each entity type's render factory.
+package net.minecraftforge.fml.client.registry;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityType;
+
+public class RenderingRegistry {
+	private static final Map<EntityType<?>, IRenderFactory<?>> FACTORIES = new HashMap<>();
+
+	public static <T extends Entity> void registerEntityRenderingHandler(EntityType<T> entityClass, IRenderFactory<? super T> renderFactory) {
+		FACTORIES.put(entityClass, renderFactory);
+	}
+
+	public static IRenderFactory<?> getFactory(EntityType<?> type) {
+		return FACTORIES.get(type);
+	}
+}
