@@ -10,6 +10,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.PrintStream;
 import java.io.UncheckedIOException;
+import java.net.URISyntaxException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -20,6 +21,7 @@ import java.util.List;
 import java.util.Scanner;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.stream.Collectors;
 
 import javax.imageio.ImageIO;
 
@@ -116,7 +118,7 @@ public class Game {
 					.findFirst().orElseThrow(() -> new IllegalStateException("No @Mod class for " + modId)).getClassType().getClassName();
 			FMLJavaModLoadingContext.namespace = modId;
 			mod = Class.forName(modClass).getConstructor().newInstance();
-		} catch (ReflectiveOperationException | java.net.URISyntaxException e) {
+		} catch (ReflectiveOperationException | URISyntaxException e) {
 			throw new IllegalStateException("Loading the mod failed", e);
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
@@ -272,7 +274,7 @@ public class Game {
 			EntityRenderer<Entity> renderer = (EntityRenderer<Entity>) factory.createRenderFor(new EntityRendererManager());
 			String name = renderer.getClass().getName();
 			String layers = renderer instanceof LivingRenderer ? " layers " + ((LivingRenderer<?, ?>) renderer).getLayers().stream()
-					.map(l -> l.getClass().getName().substring(l.getClass().getName().lastIndexOf('.') + 1)).collect(java.util.stream.Collectors.toList()) : "";
+					.map(l -> l.getClass().getName().substring(l.getClass().getName().lastIndexOf('.') + 1)).collect(Collectors.toList()) : "";
 			lines.add("#" + entity.number + " " + entity.getType().getRegistryName() + ": " + name.substring(name.lastIndexOf('.') + 1) + " ("
 					+ renderer.getClass().getSuperclass().getSimpleName() + ")" + layers);
 			Frame frame = new Frame(lines);

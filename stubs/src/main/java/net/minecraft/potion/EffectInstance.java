@@ -1,6 +1,8 @@
 // Stand-in for Minecraft's EffectInstance: an effect with its remaining duration and amplifier.
 package net.minecraft.potion;
 
+import net.minecraft.entity.LivingEntity;
+
 public class EffectInstance {
 	private final Effect potion;
 	private int duration;
@@ -33,7 +35,7 @@ public class EffectInstance {
 	}
 
 	/** One tick of the effect; false once it has run out. */
-	public boolean tick(net.minecraft.entity.LivingEntity entity) {
+	public boolean tick(LivingEntity entity) {
 		if (duration > 0) {
 			if (potion.func_76397_a(duration, amplifier))
 				potion.func_76394_a(entity, amplifier);
