@@ -22,7 +22,6 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
 import net.minecraft.potion.Effect;
-import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
 import net.minecraft.util.DamageSource;
 import standin.Game;
@@ -31,15 +30,8 @@ class EntitiesTest {
 	private static final String RING = "particle originalbreath:particle_cola x1 at ";
 	private static final String PULSE = "particle originalbreath:particle_cola x75 at ";
 
-	private static void put(Entity entity, String key, double value) {
-		entity.getPersistentData().func_74780_a(key, value);
-	}
-
 	private static boolean has(LivingEntity entity, Effect effect) {
-		for (EffectInstance instance : entity.func_70651_bq())
-			if (instance.func_188419_a() == effect)
-				return true;
-		return false;
+		return Play.effect(entity, effect) != null;
 	}
 
 	private static List<String> events(Game game, int from, String prefix) {
@@ -132,9 +124,9 @@ class EntitiesTest {
 		double life = Play.data(bunBun, "cnt_life");
 		assertTrue(life >= 0 && life <= 15 && life == Math.rint(life));
 
-		put(bunBun, "cnt_life", 0);
-		put(bunBun, "x_power", 1);
-		put(bunBun, "z_power", -0.5);
+		Play.set(bunBun, "cnt_life", 0);
+		Play.set(bunBun, "x_power", 1);
+		Play.set(bunBun, "z_power", -0.5);
 		game.run("tick 1");
 		assertEquals(1, bunBun.func_226277_ct_(), 1e-9);
 		assertEquals(-0.5, bunBun.func_226281_cx_(), 1e-9);
@@ -146,9 +138,9 @@ class EntitiesTest {
 	void bunBunIsPushedOnlyWhileItsLifeCountIsUnderTenRemovedOnceItPassesTwoHundredAndAtOnceWhenDead() {
 		Game game = Play.game("spawn originalbreath:hikakin_bunbun 0 10 0", "spawn originalbreath:hikakin_bunbun 0 10 5");
 		Entity bunBun = game.entity("1");
-		put(bunBun, "cnt_life", 0);
-		put(bunBun, "x_power", 1);
-		put(bunBun, "y_power", 0);
+		Play.set(bunBun, "cnt_life", 0);
+		Play.set(bunBun, "x_power", 1);
+		Play.set(bunBun, "y_power", 0);
 		game.run("tick 9");
 		assertEquals(9, bunBun.func_226277_ct_(), 1e-9);
 		assertEquals(10, bunBun.func_226278_cu_(), 1e-9);
@@ -156,7 +148,7 @@ class EntitiesTest {
 		assertEquals(9.91, bunBun.func_226277_ct_(), 1e-9);
 		assertTrue(bunBun.func_226278_cu_() < 10);
 
-		put(bunBun, "cnt_life", 199);
+		Play.set(bunBun, "cnt_life", 199);
 		game.run("tick 1");
 		assertFalse(bunBun.isRemoved());
 		Entity dead = game.entity("2");
@@ -195,15 +187,15 @@ class EntitiesTest {
 		Entity caster = game.entity("1");
 		Entity other = game.entity("2");
 		Entity claws = game.entity("3");
-		put(caster, "NameRanged", 0.5);
-		put(caster, "breathes", 3500);
-		put(caster, "x_pos", 3);
-		put(caster, "y_pos", 50);
-		put(caster, "z_pos", 4);
-		put(other, "NameRanged", 0.25);
-		put(other, "breathes", 3500);
-		put(other, "x_pos", 7);
-		put(claws, "NameRanged_ranged", 0.5);
+		Play.set(caster, "NameRanged", 0.5);
+		Play.set(caster, "breathes", 3500);
+		Play.set(caster, "x_pos", 3);
+		Play.set(caster, "y_pos", 50);
+		Play.set(caster, "z_pos", 4);
+		Play.set(other, "NameRanged", 0.25);
+		Play.set(other, "breathes", 3500);
+		Play.set(other, "x_pos", 7);
+		Play.set(claws, "NameRanged_ranged", 0.5);
 
 		game.run("tick 1");
 		assertEquals(8, Play.count(game, "world event 2001 at "));
@@ -228,13 +220,13 @@ class EntitiesTest {
 		Entity far = game.entity("2");
 		Entity tethered = game.entity("3");
 		Entity lost = game.entity("4");
-		put(caster, "NameRanged", 0.5);
-		put(caster, "breathes", 3500);
-		put(caster, "y_pos", 5);
-		put(far, "NameRanged", 0.75);
-		put(far, "breathes", 3500);
-		put(tethered, "NameRanged_ranged", 0.5);
-		put(lost, "NameRanged_ranged", 0.75);
+		Play.set(caster, "NameRanged", 0.5);
+		Play.set(caster, "breathes", 3500);
+		Play.set(caster, "y_pos", 5);
+		Play.set(far, "NameRanged", 0.75);
+		Play.set(far, "breathes", 3500);
+		Play.set(tethered, "NameRanged_ranged", 0.5);
+		Play.set(lost, "NameRanged_ranged", 0.75);
 
 		game.run("tick 3");
 		assertFalse(lost.isRemoved());
@@ -242,7 +234,7 @@ class EntitiesTest {
 		assertTrue(lost.isRemoved());
 		assertFalse(tethered.isRemoved());
 
-		put(caster, "breathes", 0);
+		Play.set(caster, "breathes", 0);
 		game.run("tick 3");
 		assertFalse(tethered.isRemoved());
 		game.run("tick 1");
@@ -293,11 +285,11 @@ class EntitiesTest {
 		Game game = Play.game("give originalbreath:nichirinsword_ice", "spawn zombie 0 0 1", "spawn zombie 10 0 1");
 		((LivingEntity) game.entity("2")).func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(NichirinswordIceItem.block, 1));
 		for (String guard : new String[]{"1", "2"}) {
-			put(game.entity(guard), "breathes", 3500);
-			put(game.entity(guard), "Damage", 2);
+			Play.set(game.entity(guard), "breathes", 3500);
+			Play.set(game.entity(guard), "Damage", 2);
 		}
-		put(game.player, "Damage", 10);
-		put(game.player, "Range", 4);
+		Play.set(game.player, "Damage", 10);
+		Play.set(game.player, "Range", 4);
 		for (double x : new double[]{0, 10}) {
 			Map<String, Object> dependencies = new HashMap<>();
 			dependencies.put("entity", game.player);

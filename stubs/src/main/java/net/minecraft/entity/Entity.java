@@ -1,5 +1,6 @@
 // Stand-in for Minecraft's Entity: position, motion, rotation, a box and persistent data. Each tick runs baseTick,
-// then moves it by its motion, lands it on solid blocks, and applies gravity (0.08) and drag as the game does.
+// then moves it by its motion, lands it on the first solid block it falls onto, and applies gravity (0.08) and drag
+// as the game does.
 package net.minecraft.entity;
 
 import java.util.Locale;
@@ -158,11 +159,13 @@ public abstract class Entity {
 	private void move() {
 		double nx = x + motion.field_72450_a, ny = y + motion.field_72448_b, nz = z + motion.field_72449_c;
 		double my = motion.field_72448_b;
-		onGround = my <= 0 && field_70170_p.func_180495_p(BlockPos.containing(new Vector3d(nx, ny, nz))).func_200132_m();
-		if (onGround) {
-			ny = Math.floor(ny) + 1;
-			my = 0;
-		}
+		onGround = false;
+		for (int block = (int) Math.ceil(y) - 1; my <= 0 && !onGround && block >= Math.floor(ny); block--)
+			if (field_70170_p.func_180495_p(new BlockPos((int) Math.floor(nx), block, (int) Math.floor(nz))).func_200132_m()) {
+				onGround = true;
+				ny = block + 1;
+				my = 0;
+			}
 		setPosition(nx, ny, nz);
 		double friction = onGround ? 0.546 : 0.91;
 		motion = new Vector3d(motion.field_72450_a * friction, (noGravity ? my : my - 0.08) * 0.98, motion.field_72449_c * friction);
