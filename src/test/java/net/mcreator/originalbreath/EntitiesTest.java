@@ -21,7 +21,6 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
-import net.minecraft.potion.Effect;
 import net.minecraft.potion.Effects;
 import net.minecraft.util.DamageSource;
 import standin.Game;
@@ -29,10 +28,6 @@ import standin.Game;
 class EntitiesTest {
 	private static final String RING = "particle originalbreath:particle_cola x1 at ";
 	private static final String PULSE = "particle originalbreath:particle_cola x75 at ";
-
-	private static boolean has(LivingEntity entity, Effect effect) {
-		return Play.effect(entity, effect) != null;
-	}
 
 	private static List<String> events(Game game, int from, String prefix) {
 		List<String> found = new ArrayList<>();
@@ -253,11 +248,11 @@ class EntitiesTest {
 
 		game.run("tick 80");
 		assertEquals(4, Play.count(game, "hurt #1 "));
-		assertTrue(has(zombie, Effects.field_76440_q));
-		assertFalse(has(zombie, Effects.field_76431_k));
+		assertTrue(Play.has(zombie, Effects.field_76440_q));
+		assertFalse(Play.has(zombie, Effects.field_76431_k));
 		game.run("tick 40");
 		assertEquals(5, Play.count(game, "hurt #1 "));
-		assertTrue(has(zombie, Effects.field_76431_k));
+		assertTrue(Play.has(zombie, Effects.field_76431_k));
 	}
 
 	@Test
@@ -275,8 +270,8 @@ class EntitiesTest {
 			one.run("effect player originalbreath:bleeding 0 40");
 			one.run("tick 1");
 			assertEquals(healths[i] - 2, one.player.func_110143_aJ(), 1e-5);
-			assertEquals(expected[i][0], has(one.player, Effects.field_76440_q), "blindness at " + healths[i]);
-			assertEquals(expected[i][1], has(one.player, Effects.field_76431_k), "nausea at " + healths[i]);
+			assertEquals(expected[i][0], Play.has(one.player, Effects.field_76440_q), "blindness at " + healths[i]);
+			assertEquals(expected[i][1], Play.has(one.player, Effects.field_76431_k), "nausea at " + healths[i]);
 		}
 	}
 

@@ -41,6 +41,10 @@ final class Play {
 		return null;
 	}
 
+	static boolean has(LivingEntity entity, Effect effect) {
+		return effect(entity, effect) != null;
+	}
+
 	static long count(Game game, String prefix) {
 		return game.world.events.stream().filter(e -> e.startsWith(prefix)).count();
 	}

@@ -17,7 +17,6 @@ import net.mcreator.originalbreath.potion.CoolTImePotion;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.nbt.CompoundNBT;
-import net.minecraft.potion.Effect;
 import net.minecraft.potion.Effects;
 import standin.Game;
 
@@ -51,7 +50,7 @@ class SwordsTest {
 	void useStartsTheSelectedTechniqueAndASecondSwordIsRefusedWhileItRuns() {
 		Game game = Play.game("give originalbreath:nichirinsword_ice", "key change_breath", "key change_breath", "use");
 		assertEquals("action bar: " + tag(game).func_74779_i("select_name"), last(game, "action bar: "));
-		assertTrue(has(game.player, BreathesPotion.potion));
+		assertTrue(Play.has(game.player, BreathesPotion.potion));
 		assertEquals(3102, Play.data(game.player, "breathes"));
 		assertEquals(120, game.player.func_184811_cZ().remaining(NichirinswordIceItem.block));
 		game.run("give originalbreath:nichirinsword_dragon");
@@ -176,7 +175,7 @@ class SwordsTest {
 		assertEquals(3450, Play.data(game.player, "breathes"));
 		game.run("tick");
 		assertEquals(0, Play.data(game.player, "breathes"));
-		assertFalse(has(game.player, BreathesPotion.potion));
+		assertFalse(Play.has(game.player, BreathesPotion.potion));
 		assertHitOnce(game, "1", 7);
 		game.run("tick 9");
 		assertTheNextStartIsAccepted(game);
@@ -191,7 +190,7 @@ class SwordsTest {
 	/** The technique has ended by itself, so a start with another sword is accepted. */
 	private static void assertTheNextStartIsAccepted(Game game) {
 		assertEquals(0, Play.data(game.player, "breathes"));
-		assertFalse(has(game.player, BreathesPotion.potion));
+		assertFalse(Play.has(game.player, BreathesPotion.potion));
 		game.run("give originalbreath:nichirinsword_death");
 		game.run("use");
 		assertEquals("action bar: " + tag(game).func_74779_i("select_name"), last(game, "action bar: "));
@@ -208,9 +207,5 @@ class SwordsTest {
 			if (event.startsWith(prefix))
 				found = event;
 		return found;
-	}
-
-	private static boolean has(LivingEntity entity, Effect effect) {
-		return Play.effect(entity, effect) != null;
 	}
 }

@@ -6,12 +6,10 @@ import java.util.List;
 
 public class Block {
 	private static final List<BlockState> STATES = new ArrayList<>();
-	public final String name;
 	private final BlockState defaultState;
 
-	public Block(String name, boolean solid) {
-		this.name = name;
-		this.defaultState = new BlockState(this, solid);
+	public Block(boolean solid) {
+		this.defaultState = new BlockState(solid);
 		STATES.add(defaultState);
 	}
 

@@ -2,19 +2,13 @@
 package net.minecraft.block;
 
 public class BlockState {
-	private final Block block;
 	private final boolean solid;
 
-	BlockState(Block block, boolean solid) {
-		this.block = block;
+	BlockState(boolean solid) {
 		this.solid = solid;
 	}
 
 	public boolean func_200132_m() {
 		return solid;
-	}
-
-	public Block getBlock() {
-		return block;
 	}
 }
