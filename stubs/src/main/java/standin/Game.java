@@ -1,5 +1,7 @@
 // The stand-in game: loads the mod from META-INF/mods.toml as Forge does, makes a world with one player, and plays the
-// commands of a script (a file named as the argument, or standard input), printing every event as it happens.
+// commands of a script (a file named as the argument, or standard input), printing every event as it happens. Like the
+// host, it stops on a mod without pack.mcmeta, a mod particle type whose description, sprites or sprite factory is
+// missing, a living entity type without attributes and an entity without a renderer.
 package standin;
 
 import java.awt.image.BufferedImage;
@@ -9,6 +11,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.PrintStream;
+import java.io.Reader;
 import java.io.UncheckedIOException;
 import java.net.URISyntaxException;
 import java.net.URL;
@@ -29,11 +32,15 @@ import org.apache.logging.log4j.Level;
 import org.apache.logging.log4j.core.config.Configurator;
 import org.objectweb.asm.Type;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.mojang.blaze3d.matrix.MatrixStack;
 import com.mojang.blaze3d.vertex.IVertexBuilder;
 import com.mrcrayfish.obfuscate.client.event.PlayerModelEvent;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.particle.ParticleManager;
 import net.minecraft.client.renderer.IRenderTypeBuffer;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.entity.EntityRenderer;
@@ -51,6 +58,7 @@ import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.particles.ParticleType;
 import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.server.MinecraftServer;
@@ -62,8 +70,10 @@ import net.minecraft.world.GameType;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.client.event.InputEvent;
 import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.client.event.ParticleFactoryRegisterEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.ModList;
 import net.minecraftforge.fml.client.registry.ClientRegistry;
@@ -96,7 +106,10 @@ public class Game {
 		Minecraft.func_71410_x().integratedServer = server;
 	}
 
-	/** Loads the mod once, as Forge does: the @Mod class of the id in mods.toml, then the registry and setup events. */
+	/**
+	 * Loads the mod once, as Forge does: the @Mod class of the id in mods.toml, then the registry, attribute, particle
+	 * factory and setup events, then the client's first resource load.
+	 */
 	public static synchronized Object loadMod() {
 		if (mod != null)
 			return mod;
@@ -110,6 +123,9 @@ public class Game {
 			if (!id.find())
 				throw new IllegalStateException("mods.toml names no mod");
 			modId = id.group(1);
+			JsonObject pack = json("pack.mcmeta");
+			if (pack == null || !pack.has("pack"))
+				throw new IllegalStateException("Couldn't find pack meta for pack mod:" + modId + ": the mod's resources are broken");
 			Path root = Paths.get(toml.toURI()).getParent().getParent();
 			ModFile file = new ModFile(root);
 			ModList.get().add(modId, new ModFileInfo(file));
@@ -127,10 +143,65 @@ public class Game {
 		for (IForgeRegistry<?> registry : new IForgeRegistry<?>[]{ForgeRegistries.SOUND_EVENTS, ForgeRegistries.ITEMS, ForgeRegistries.POTIONS,
 				ForgeRegistries.ENTITIES, ForgeRegistries.PARTICLE_TYPES})
 			bus.post(new RegistryEvent.Register<>(registry));
+		bus.post(new EntityAttributeCreationEvent());
+		bus.post(new ParticleFactoryRegisterEvent());
 		bus.post(new FMLCommonSetupEvent());
 		bus.post(new FMLClientSetupEvent());
 		bus.post(new ModelRegistryEvent());
+		loadParticleDescriptions();
 		return mod;
+	}
+
+	/** Reads each of the mod's particle types' description as the client's resource load does, and fills its sprite set. */
+	private static void loadParticleDescriptions() {
+		ParticleManager particles = Minecraft.func_71410_x().field_71452_i;
+		for (ParticleType<?> type : ForgeRegistries.PARTICLE_TYPES.getValues()) {
+			ResourceLocation id = type.getRegistryName();
+			if (!id.getNamespace().equals(modId))
+				continue;
+			JsonObject description = json("assets/" + id.getNamespace() + "/particles/" + id.getPath() + ".json");
+			if (description == null)
+				throw new IllegalStateException("Failed to load description for particle " + id);
+			List<ResourceLocation> sprites = particles.spriteSet(type);
+			if (!description.has("textures")) {
+				if (sprites != null)
+					throw new IllegalStateException("Missing texture list for particle " + id);
+			} else if (sprites == null) {
+				throw new IllegalStateException("Redundant texture list for particle " + id);
+			} else {
+				for (JsonElement name : description.getAsJsonArray("textures")) {
+					ResourceLocation sprite = new ResourceLocation(name.getAsString());
+					texture(new ResourceLocation(sprite.getNamespace(), "textures/particle/" + sprite.getPath() + ".png"));
+					sprites.add(sprite);
+				}
+			}
+		}
+	}
+
+	/** A JSON object from the classpath, or null when there is no such file. */
+	private static JsonObject json(String path) {
+		URL url = Game.class.getClassLoader().getResource(path);
+		if (url == null)
+			return null;
+		try (Reader reader = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
+			return JsonParser.parseReader(reader).getAsJsonObject();
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
+	}
+
+	/** A texture as the client loads it from the classpath (assets/NS/PATH); a missing one is an error. */
+	private static BufferedImage texture(ResourceLocation texture) {
+		BufferedImage image;
+		try {
+			URL url = Game.class.getClassLoader().getResource("assets/" + texture.getNamespace() + "/" + texture.getPath());
+			image = url == null ? null : ImageIO.read(url);
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
+		if (image == null)
+			throw new IllegalStateException("Missing texture " + texture);
+		return image;
 	}
 
 	public static void main(String[] args) throws IOException {
@@ -267,10 +338,8 @@ public class Game {
 			if (!entity.getType().getRegistryName().getNamespace().equals(modId))
 				continue;
 			IRenderFactory<?> factory = RenderingRegistry.getFactory(entity.getType());
-			if (factory == null) {
-				lines.add("#" + entity.number + " " + entity.getType().getRegistryName() + ": no renderer");
-				continue;
-			}
+			if (factory == null)
+				throw new NullPointerException("Rendering entity in world: no renderer for " + entity.getType().getRegistryName());
 			EntityRenderer<Entity> renderer = (EntityRenderer<Entity>) factory.createRenderFor(new EntityRendererManager());
 			String name = renderer.getClass().getName();
 			String layers = renderer instanceof LivingRenderer ? " layers " + ((LivingRenderer<?, ?>) renderer).getLayers().stream()
@@ -293,7 +362,7 @@ public class Game {
 		return lines;
 	}
 
-	/** The frame's buffers: each render type loads its texture from the classpath and lists the parts drawn with it. */
+	/** The frame's buffers: each render type loads its texture and lists the parts drawn with it. */
 	private static class Frame implements IRenderTypeBuffer {
 		private final List<String> lines;
 
@@ -303,17 +372,7 @@ public class Game {
 
 		@Override
 		public IVertexBuilder getBuffer(RenderType type) {
-			ResourceLocation texture = type.getTexture();
-			String path = "assets/" + texture.getNamespace() + "/" + texture.getPath();
-			BufferedImage image;
-			try {
-				URL url = Game.class.getClassLoader().getResource(path);
-				image = url == null ? null : ImageIO.read(url);
-			} catch (IOException e) {
-				throw new UncheckedIOException(e);
-			}
-			if (image == null)
-				throw new IllegalStateException("Missing texture " + texture);
+			BufferedImage image = texture(type.getTexture());
 			String head = "  " + type + " (" + image.getWidth() + "x" + image.getHeight() + "):";
 			int line = lines.size();
 			lines.add(head);

@@ -29,7 +29,7 @@ class ClientTest {
 	@Test
 	void theRenderersDrawEachModEntityWithItsTextureModelAndLayers() {
 		Game game = Play.game("spawn originalbreath:entity_triangle 0 0 2", "spawn originalbreath:hikakin_bunbun 3 0 0",
-				"spawn originalbreath:hikakin_cola 0 0 -3", "tick 10");
+				"spawn originalbreath:hikakin_cola 0 0 -3", "tick 10", "spawn originalbreath:dragon_claws 5 0 5");
 		LivingEntity bunbun = (LivingEntity) game.entity("2");
 		bunbun.field_70759_as = 50;
 		bunbun.field_70761_aq = 20;
@@ -52,7 +52,9 @@ class ClientTest {
 				lines.get(11));
 		assertEquals("  entity_cutout_no_cull originalbreath:textures/clear.png (64x64): 6 boxes", lines.get(12));
 		assertEquals("    part with 1 boxes, point (-5.00, 2.00, 0.00) angles (0.00, 0.00, 0.00)", lines.get(15));
-		assertEquals("player pose:", lines.get(19));
+		assertTrue(lines.get(19).matches("#4 originalbreath:dragon_claws: DragonClawsRenderer\\S* \\(BipedRenderer\\) layers \\[\\]"), lines.get(19));
+		assertEquals("  entity_cutout_no_cull originalbreath:textures/clear.png (64x64): 6 boxes", lines.get(20));
+		assertEquals("player pose:", lines.get(27));
 	}
 
 	@Test

@@ -51,7 +51,7 @@ class EntitiesTest {
 
 		game.run("tick 1");
 		assertEquals(144, Play.count(game, RING));
-		assertTrue(game.world.events.contains(PULSE + "(0.00, 2.00, 0.00)"));
+		assertEquals(1, Play.count(game, PULSE + "(0.00, 2.00, 0.00)"));
 		assertEquals(1, Play.count(game, "hurt #2 by 15.74"));
 		assertEquals(1, Play.count(game, "hurt #3 by 15.74"));
 		assertTrue(game.entity("2").func_213322_ci().field_72450_a > 0);
@@ -77,7 +77,7 @@ class EntitiesTest {
 		List<String> pulses = events(game, 0, PULSE);
 		assertEquals(14, pulses.size());
 		for (int i = 0; i < 14; i++)
-			assertEquals(PULSE + String.format(Locale.ROOT, "(5.00, %d.00, 5.00)", 2 * (i + 1)), pulses.get(i));
+			assertTrue(pulses.get(i).startsWith(PULSE + String.format(Locale.ROOT, "(5.00, %d.00, 5.00),", 2 * (i + 1))), pulses.get(i));
 		assertEquals(4, Play.count(game, "sound minecraft:block.end_gateway.spawn"));
 
 		game.run("tick 1");

@@ -17,6 +17,10 @@ import java.util.stream.Stream;
 
 import org.junit.jupiter.api.Test;
 
+import net.mcreator.originalbreath.particle.ParticleBlueSmokeParticle;
+import net.mcreator.originalbreath.particle.ParticleColaParticle;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.particles.BasicParticleType;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.IForgeRegistry;
@@ -53,6 +57,22 @@ class LoadingTest {
 		assertRegistered(ForgeRegistries.ENTITIES, "hikakin_cola", "hikakin_bunbun", "entity_triangle", "dragon_claws");
 		assertRegistered(ForgeRegistries.PARTICLE_TYPES, "particle_blue_smoke", "particle_cola");
 		assertRegistered(ForgeRegistries.SOUND_EVENTS, "guard", "guard_sword", "sword_sweep");
+	}
+
+	@Test
+	void eachModEntityTakesTheMobDefaultsAndEachModParticleIsMadeByItsFactoryWithItsSprite() {
+		Game game = Play.game();
+		for (String name : new String[]{"hikakin_cola", "hikakin_bunbun", "entity_triangle", "dragon_claws"}) {
+			LivingEntity entity = (LivingEntity) game.spawn("originalbreath:" + name, 0, 0, 0);
+			assertEquals(20, entity.func_110138_aP(), name);
+			assertEquals(0, entity.func_70658_aO(), name);
+		}
+		for (BasicParticleType particle : new BasicParticleType[]{ParticleBlueSmokeParticle.particle, ParticleColaParticle.particle}) {
+			game.world.func_195598_a(particle, 0, 0, 0, 2, 0, 0, 0, 0);
+			String made = game.world.events.get(game.world.events.size() - 1);
+			assertTrue(made.matches(".*the client made 2 \\w+\\$CustomParticle \\(PARTICLE_SHEET_OPAQUE\\) motion \\(-?0.00, -?0.00, -?0.00\\) sprite "
+					+ particle.getRegistryName()), made);
+		}
 	}
 
 	private static void assertRegistered(IForgeRegistry<?> registry, String... names) {

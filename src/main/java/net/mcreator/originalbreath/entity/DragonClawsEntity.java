@@ -4,12 +4,18 @@ import java.util.HashMap;
 import java.util.Map;
 
 import net.mcreator.originalbreath.OriginalbreathModElements;
+import net.mcreator.originalbreath.entity.renderer.DragonClawsRenderer;
 import net.mcreator.originalbreath.procedures.AIDragonClawsProcedure;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.MobEntity;
 import net.minecraft.world.World;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.DistExecutor;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
 @OriginalbreathModElements.ModElement.Tag
 public class DragonClawsEntity extends OriginalbreathModElements.ModElement {
@@ -18,11 +24,21 @@ public class DragonClawsEntity extends OriginalbreathModElements.ModElement {
 
 	public DragonClawsEntity(OriginalbreathModElements instance) {
 		super(instance, 51);
+		FMLJavaModLoadingContext.get().getModEventBus().register(new EntityAttributesRegisterHandler());
+		DistExecutor.unsafeRunWhenOn(Dist.CLIENT,
+				() -> () -> FMLJavaModLoadingContext.get().getModEventBus().register(new DragonClawsRenderer.ModelRegisterHandler()));
 	}
 
 	@Override
 	public void initElements() {
 		elements.entities.add(() -> entity);
+	}
+
+	private static class EntityAttributesRegisterHandler {
+		@SubscribeEvent
+		public void onEntityAttributeCreation(EntityAttributeCreationEvent event) {
+			event.put(entity, MobEntity.func_233666_p_().func_233813_a_());
+		}
 	}
 
 	public static class CustomEntity extends MobEntity {

@@ -8,6 +8,8 @@ import net.minecraft.entity.MobEntity;
 import net.minecraft.util.DamageSource;
 import net.minecraft.world.World;
 import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.DistExecutor;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
@@ -18,6 +20,7 @@ public class EntityTriangleEntity extends OriginalbreathModElements.ModElement {
 
 	public EntityTriangleEntity(OriginalbreathModElements instance) {
 		super(instance, 69);
+		FMLJavaModLoadingContext.get().getModEventBus().register(new EntityAttributesRegisterHandler());
 		DistExecutor.unsafeRunWhenOn(Dist.CLIENT,
 				() -> () -> FMLJavaModLoadingContext.get().getModEventBus().register(new EntityTriangleRenderer.ModelRegisterHandler()));
 	}
@@ -25,6 +28,13 @@ public class EntityTriangleEntity extends OriginalbreathModElements.ModElement {
 	@Override
 	public void initElements() {
 		elements.entities.add(() -> entity);
+	}
+
+	private static class EntityAttributesRegisterHandler {
+		@SubscribeEvent
+		public void onEntityAttributeCreation(EntityAttributeCreationEvent event) {
+			event.put(entity, MobEntity.func_233666_p_().func_233813_a_());
+		}
 	}
 
 	public static class CustomEntity extends MobEntity {

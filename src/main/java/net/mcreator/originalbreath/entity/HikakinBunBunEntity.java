@@ -18,6 +18,8 @@ import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.IServerWorld;
 import net.minecraft.world.World;
 import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.DistExecutor;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
@@ -28,6 +30,7 @@ public class HikakinBunBunEntity extends OriginalbreathModElements.ModElement {
 
 	public HikakinBunBunEntity(OriginalbreathModElements instance) {
 		super(instance, 81);
+		FMLJavaModLoadingContext.get().getModEventBus().register(new EntityAttributesRegisterHandler());
 		DistExecutor.unsafeRunWhenOn(Dist.CLIENT,
 				() -> () -> FMLJavaModLoadingContext.get().getModEventBus().register(new HikakinBunBunRenderer.ModelRegisterHandler()));
 	}
@@ -35,6 +38,13 @@ public class HikakinBunBunEntity extends OriginalbreathModElements.ModElement {
 	@Override
 	public void initElements() {
 		elements.entities.add(() -> entity);
+	}
+
+	private static class EntityAttributesRegisterHandler {
+		@SubscribeEvent
+		public void onEntityAttributeCreation(EntityAttributeCreationEvent event) {
+			event.put(entity, MobEntity.func_233666_p_().func_233813_a_());
+		}
 	}
 
 	public static class CustomEntity extends MobEntity {

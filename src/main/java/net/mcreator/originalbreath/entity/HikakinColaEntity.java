@@ -12,6 +12,8 @@ import net.minecraft.entity.EntityType;
 import net.minecraft.entity.MobEntity;
 import net.minecraft.world.World;
 import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.DistExecutor;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
@@ -22,6 +24,7 @@ public class HikakinColaEntity extends OriginalbreathModElements.ModElement {
 
 	public HikakinColaEntity(OriginalbreathModElements instance) {
 		super(instance, 86);
+		FMLJavaModLoadingContext.get().getModEventBus().register(new EntityAttributesRegisterHandler());
 		DistExecutor.unsafeRunWhenOn(Dist.CLIENT,
 				() -> () -> FMLJavaModLoadingContext.get().getModEventBus().register(new HikakinColaRenderer.ModelRegisterHandler()));
 	}
@@ -29,6 +32,13 @@ public class HikakinColaEntity extends OriginalbreathModElements.ModElement {
 	@Override
 	public void initElements() {
 		elements.entities.add(() -> entity);
+	}
+
+	private static class EntityAttributesRegisterHandler {
+		@SubscribeEvent
+		public void onEntityAttributeCreation(EntityAttributeCreationEvent event) {
+			event.put(entity, MobEntity.func_233666_p_().func_233813_a_());
+		}
 	}
 
 	public static class CustomEntity extends MobEntity {

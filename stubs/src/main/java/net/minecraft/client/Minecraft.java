@@ -2,10 +2,12 @@
 package net.minecraft.client;
 
 import net.minecraft.client.network.play.ClientPlayNetHandler;
+import net.minecraft.client.particle.ParticleManager;
 import net.minecraft.server.MinecraftServer;
 
 public class Minecraft {
 	private static final Minecraft INSTANCE = new Minecraft();
+	public final ParticleManager field_71452_i = new ParticleManager();
 	public MinecraftServer integratedServer;
 	private final ClientPlayNetHandler connection = new ClientPlayNetHandler();
 

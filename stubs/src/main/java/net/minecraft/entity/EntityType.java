@@ -1,6 +1,9 @@
-// Stand-in for Minecraft's EntityType: makes entities of one kind and gives their size.
+// Stand-in for Minecraft's EntityType: makes entities of one kind and gives their size and, for a living kind, the
+// attributes registered for it.
 package net.minecraft.entity;
 
+import net.minecraft.entity.ai.attributes.AttributeModifierMap;
+import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.monster.ZombieEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.entity.projectile.ProjectileEntity;
@@ -16,6 +19,12 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 	private final IFactory<T> factory;
 	public final float width;
 	public final float height;
+	public AttributeModifierMap attributes;
+
+	static {
+		PLAYER.attributes = MobEntity.func_233666_p_().func_233813_a_();
+		ZOMBIE.attributes = MobEntity.func_233666_p_().func_233815_a_(Attributes.field_233826_i_, 2).func_233813_a_();
+	}
 
 	private EntityType(IFactory<T> factory, float width, float height) {
 		this.factory = factory;

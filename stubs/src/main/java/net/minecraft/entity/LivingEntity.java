@@ -1,4 +1,5 @@
-// Stand-in for Minecraft's LivingEntity: health, armor, held and worn items, and effects that tick with it. Damage
+// Stand-in for Minecraft's LivingEntity: health, armor, held and worn items, and effects that tick with it. Its max
+// health and armor come from its type's attributes; as in the game, one whose type has none can't be made. Damage
 // works as the game's: armor reduces it unless it bypasses armor, and for ten ticks after a hit only a larger hit
 // lands, by its difference. An invulnerable or dead entity takes none; a dead one is removed 20 ticks later.
 package net.minecraft.entity;
@@ -10,7 +11,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
 
+import net.minecraft.entity.ai.attributes.AttributeModifierMap;
+import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
 import net.minecraft.potion.Effect;
@@ -24,18 +28,20 @@ public abstract class LivingEntity extends Entity {
 	public float field_70761_aq;
 	public float field_70759_as;
 	public float field_70758_at;
-	protected int armor;
+	private final AttributeModifierMap attributes;
 	protected final List<ItemStack> armorItems = new ArrayList<>(Collections.nCopies(4, ItemStack.field_190927_a));
 	private final Map<Effect, EffectInstance> effects = new LinkedHashMap<>();
 	private ItemStack mainHand = ItemStack.field_190927_a;
 	private ItemStack offHand = ItemStack.field_190927_a;
-	private float health = 20;
+	private float health;
 	private float lastDamage;
 	private int hurtResistantTime;
 	private int deathTime;
 
 	public LivingEntity(EntityType<?> type, World world) {
 		super(type, world);
+		attributes = Objects.requireNonNull(type.attributes, () -> "No attributes for " + type.getRegistryName());
+		health = func_110138_aP();
 	}
 
 	public boolean func_195064_c(EffectInstance effect) {
@@ -67,6 +73,7 @@ public abstract class LivingEntity extends Entity {
 			hurtResistantTime = 20;
 		}
 		lastDamage = amount;
+		int armor = func_70658_aO();
 		if (!source.isUnblockable())
 			taken *= 1 - Math.min(20f, Math.max(armor / 5f, armor - taken / 2)) / 25;
 		health = Math.max(0, health - taken);
@@ -85,11 +92,11 @@ public abstract class LivingEntity extends Entity {
 	}
 
 	public float func_110138_aP() {
-		return 20;
+		return (float) attributes.getValue(Attributes.field_233818_a_);
 	}
 
 	public int func_70658_aO() {
-		return armor;
+		return (int) Math.floor(attributes.getValue(Attributes.field_233826_i_));
 	}
 
 	public ItemStack func_184614_ca() {
@@ -149,7 +156,7 @@ public abstract class LivingEntity extends Entity {
 
 	@Override
 	public String describe() {
-		return super.describe() + String.format(Locale.ROOT, "\n  health %.2f/%.1f armor %d", health, func_110138_aP(), armor) + " effects " + effects.values()
-				+ "\n  main hand " + mainHand + ", off hand " + offHand + ", armor " + armorItems;
+		return super.describe() + String.format(Locale.ROOT, "\n  health %.2f/%.1f armor %d", health, func_110138_aP(), func_70658_aO()) + " effects "
+				+ effects.values() + "\n  main hand " + mainHand + ", off hand " + offHand + ", armor " + armorItems;
 	}
 }

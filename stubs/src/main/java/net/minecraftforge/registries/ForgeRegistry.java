@@ -1,6 +1,7 @@
 // Stand-in for Forge's ForgeRegistry: entries of one type, kept by registry name in registration order.
 package net.minecraftforge.registries;
 
+import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -35,5 +36,10 @@ public class ForgeRegistry<V extends ForgeRegistryEntry<?>> implements IForgeReg
 	@Override
 	public V getValue(ResourceLocation key) {
 		return entries.get(key);
+	}
+
+	@Override
+	public Collection<V> getValues() {
+		return entries.values();
 	}
 }

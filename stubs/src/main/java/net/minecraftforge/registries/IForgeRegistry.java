@@ -1,6 +1,8 @@
 // Stand-in for Forge's IForgeRegistry: registered entries by name.
 package net.minecraftforge.registries;
 
+import java.util.Collection;
+
 import net.minecraft.util.ResourceLocation;
 
 public interface IForgeRegistry<V> {
@@ -10,4 +12,6 @@ public interface IForgeRegistry<V> {
 	void registerAll(V... values);
 
 	V getValue(ResourceLocation key);
+
+	Collection<V> getValues();
 }

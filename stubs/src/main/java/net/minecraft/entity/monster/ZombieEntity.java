@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ZombieEntity: 20 health and 2 armor, no AI.
+// Stand-in for Minecraft's ZombieEntity: no AI; its type gives it 20 health and 2 armor.
 package net.minecraft.entity.monster;
 
 import net.minecraft.entity.EntityType;
@@ -8,6 +8,5 @@ import net.minecraft.world.World;
 public class ZombieEntity extends MobEntity {
 	public ZombieEntity(EntityType<ZombieEntity> type, World world) {
 		super(type, world);
-		armor = 2;
 	}
 }
