@@ -78,6 +78,15 @@ class BreathRulesTest {
 		assertEquals(140, tag.func_74769_h("select_cooltime"));
 		game.run("key change_breath");
 		assertEquals(2, tag.func_74769_h("select"));
+		game.run("give originalbreath:nichirinsword_shadow"); // slots 0 to 3
+		game.run("key change_breath");
+		tag = game.player.func_184614_ca().func_196082_o();
+		game.run("key change_breath"); // 15 ... 4, then 3
+		assertEquals(3, tag.func_74769_h("select"));
+		game.run("sneak off");
+		game.run("key change_breath"); // 4 ... 15, then 0
+		assertEquals(0, tag.func_74769_h("select"));
+		assertEquals(1, tag.func_74769_h("select_cooltime"));
 
 		ItemStack other = new ItemStack(new Item(new Item.Properties()), 1);
 		other.func_196082_o().func_74780_a("select", 7);

@@ -88,7 +88,7 @@ class EntitiesTest {
 
 	@Test
 	void colaRingPointsClimbOutOfBlocksByHalfStepsAndDropOverGapsUntilASolidBlockIsUnderThem() {
-		Game game = Play.game("block 0 2 0", "block 2 3 0", "block 2 4 0");
+		Game game = Play.game("block 0 2 0", "block 2 3 0", "block 2 4 0", "block -1 3 -1", "block -1 4 -1", "block -1 5 -1");
 		for (int x = -2; x <= 2; x++)
 			for (int z = -2; z <= 2; z++)
 				game.run("block " + x + " 1 " + z);
@@ -102,12 +102,14 @@ class EntitiesTest {
 		Map<String, Integer> heights = new HashMap<>();
 		for (String event : events(game, from, RING))
 			heights.merge(event.split(", ")[1], 1, Integer::sum);
-		// centre y 3.5; tick 20: radius 0.5 drops onto the block under the cola, radius 1.5 onto the floor; tick 21:
-		// radius 1.5 and 2.5, whose points in column (2, 0) climb out of the two blocks there
-		assertEquals(72, heights.get("2.50"));
-		assertEquals(207, heights.get("1.50"));
-		assertEquals(9, heights.get("5.00"));
-		assertEquals(3, heights.size());
+		// centre y 3.5; tick 20: radius 0.5 drops onto the block under the cola, but for its 18 points in column (-1, -1),
+		// too tall to climb, and radius 1.5 onto the floor; tick 21: radius 1.5 and 2.5, whose points in column (2, 0)
+		// climb out of the two blocks there, and whose 30 points past the floor's edge at -2 drop their three steps
+		assertEquals(54, heights.get("2.50"));
+		assertEquals(182, heights.get("1.50"));
+		assertEquals(4, heights.get("5.00"));
+		assertEquals(30, heights.get("0.50"));
+		assertEquals(4, heights.size());
 	}
 
 	@Test

@@ -93,7 +93,7 @@ class SwordsTest {
 	void ice5LeapsAndSweepsDownUntilItLandsEnough() {
 		Game game = Play.game("spawn zombie 0 0 3", "give originalbreath:nichirinsword_ice", "key change_breath", "use", "tick");
 		assertEquals(1, game.player.func_226278_cu_(), 1e-9);
-		game.run("tick 27");
+		game.run("tick 25");
 		assertEquals(3104, Play.data(game.player, "breathes"));
 		game.run("tick");
 		assertTrue(Play.data(game.player, "cnt3") > 6);
@@ -114,6 +114,8 @@ class SwordsTest {
 		game.run("tick");
 		assertHitOnce(game, "1", 16);
 		assertHitOnce(game, "2", 10);
+		// the landing point is 0.2 into the ground, so every ring point climbs one half step onto it
+		assertEquals(80, game.world.events.stream().filter(e -> e.startsWith("particle originalbreath:particle_blue_smoke x6 at (") && e.contains(", 0.30, ")).count());
 		assertTheNextStartIsAccepted(game);
 	}
 
@@ -143,6 +145,10 @@ class SwordsTest {
 		game.run("tick");
 		assertHitOnce(game, "1", 17);
 		assertTheNextStartIsAccepted(game);
+
+		// heading west from x = -0.5, the strike stops before the block at x = -2 to -1
+		game = Play.game("tp -0.5 0 0.5", "look 90 0", "block -2 1 0", "give originalbreath:nichirinsword_dragon", "use", "tick 12");
+		assertEquals(-1, Play.data(game.player, "x_pos"));
 	}
 
 	@Test

@@ -125,8 +125,8 @@ public class AIColaProcedure extends OriginalbreathModElements.ModElement {
 					for (; _index < (int) (2); _index++) {
 						{
 							int _index1 = (int) (0);
-							// The angle only advances 5 degrees when a point is accepted, so 72
-							// points make a full circle only if none are rejected.
+							// The angle advances 5 degrees per point, so 72 points make a full
+							// circle.
 							for (; _index1 < (int) (72); _index1++) {
 								rad = Math.toRadians(tsuki7_mode);
 								x_pos = entity.getPersistentData().func_74769_h("x_pos") + Math.cos(rad) * dis;
@@ -136,25 +136,25 @@ public class AIColaProcedure extends OriginalbreathModElements.ModElement {
 								// Inside a solid block, the point climbs 0.5 per step for up to
 								// round(dis*5) steps (dis = 2 allows 5 blocks). If air is never
 								// found, the point is dropped.
-								if (world.func_180495_p(new BlockPos((int) x_pos, (int) y_pos, (int) z_pos)).func_200132_m()) {
+								if (world.func_180495_p(new BlockPos(x_pos, y_pos, z_pos)).func_200132_m()) {
 									y_pos = entity.getPersistentData().func_74769_h("y_pos");
 									{
 										int _index2 = (int) (0);
 										for (; _index2 < (int) ((int) Math.round(dis * 5)); _index2++) {
 											logic_attack = true;
 											y_pos = y_pos + 0.5;
-											if (!world.func_180495_p(new BlockPos((int) x_pos, (int) y_pos, (int) z_pos)).func_200132_m())
+											if (!world.func_180495_p(new BlockPos(x_pos, y_pos, z_pos)).func_200132_m())
 												break;
 											logic_attack = false;
 										}
 									}
-								} else if (!world.func_180495_p(new BlockPos((int) x_pos, (int) (y_pos - 0.3), (int) z_pos)).func_200132_m()) {
+								} else if (!world.func_180495_p(new BlockPos(x_pos, (y_pos - 0.3), z_pos)).func_200132_m()) {
 									y_pos = entity.getPersistentData().func_74769_h("y_pos");
 									{
 										int _index2 = (int) (0);
 										for (; _index2 < (int) ((int) Math.round(dis)); _index2++) {
 											y_pos = y_pos - 1;
-											if (world.func_180495_p(new BlockPos((int) x_pos, (int) (y_pos - 0.3), (int) z_pos)).func_200132_m())
+											if (world.func_180495_p(new BlockPos(x_pos, (y_pos - 0.3), z_pos)).func_200132_m())
 												break;
 										}
 									}
@@ -163,8 +163,8 @@ public class AIColaProcedure extends OriginalbreathModElements.ModElement {
 									if (world instanceof ServerWorld) {
 										((ServerWorld) world).func_195598_a(ParticleColaParticle.particle, x_pos, y_pos, z_pos, 1, 0.3, 0.3, 0.3, 0.5);
 									}
-									tsuki7_mode = tsuki7_mode + 5;
 								}
+								tsuki7_mode = tsuki7_mode + 5;
 							}
 						}
 						dis = dis + 1;

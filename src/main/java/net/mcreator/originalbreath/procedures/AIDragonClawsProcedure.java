@@ -81,10 +81,10 @@ public class AIDragonClawsProcedure extends OriginalbreathModElements.ModElement
 				x_pos = x + ((Math.random() - 0.5) * 6);
 				y_pos = y + ((Math.random() - 0.5) * 4);
 				z_pos = z + ((Math.random() - 0.5) * 6);
-				if (world.func_180495_p(new BlockPos((int) x_pos, (int) y_pos, (int) z_pos)).func_200132_m()) {
+				if (world.func_180495_p(new BlockPos(x_pos, y_pos, z_pos)).func_200132_m()) {
 					// Event 2001 shows the break particles and sound for that block state without
 					// removing the block.
-					world.func_217379_c(2001, new BlockPos((int) x_pos, (int) y_pos, (int) z_pos), Block.func_196246_j(world.func_180495_p(new BlockPos((int) x_pos, (int) y_pos, (int) z_pos))));
+					world.func_217379_c(2001, new BlockPos(x_pos, y_pos, z_pos), Block.func_196246_j(world.func_180495_p(new BlockPos(x_pos, y_pos, z_pos))));
 					// A zero-power explosion with mode NONE adds the blast effect but breaks
 					// nothing.
 					if (world instanceof World && !((World) world).field_72995_K)

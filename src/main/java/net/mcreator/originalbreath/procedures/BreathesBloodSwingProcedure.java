@@ -99,8 +99,8 @@ public class BreathesBloodSwingProcedure extends OriginalbreathModElements.ModEl
 			if (entity.getPersistentData().func_74769_h("cnt1") < 5) {
 				old_cnt2 = entity.getPersistentData().func_74769_h("cnt2");
 				old_cnt3 = entity.getPersistentData().func_74769_h("cnt3");
-				// Form 2 makes two passes of five samples per call, the second at radius 4.5
-				// instead of 3.
+				// Form 2 makes two passes of five samples per call, the second retracing the first
+				// at radius 4.5 instead of 3.
 				dis = 3;
 				for (int index0 = 0; index0 < 2; index0++) {
 					if (cnt == 0) {
@@ -188,7 +188,7 @@ public class BreathesBloodSwingProcedure extends OriginalbreathModElements.ModEl
 						}
 					}
 					dis = 4.5;
-					if (yaw == 0 && yaw == 2) {
+					if (yaw == 0 || yaw == 2) {
 						{
 							entity.getPersistentData().func_74780_a("cnt2", old_cnt2);
 						}

@@ -249,22 +249,21 @@ public class BreathesDragon1Procedure extends OriginalbreathModElements.ModEleme
 			// The position advances one axis at a time by power * 0.1, in x, y, z order. Each
 			// later axis checks the block using the axes already moved. If the block check on the
 			// candidate position returns true, that axis stays put while the others keep moving.
-			// The (int) casts truncate toward zero, so -0.5 and 0.5 both map to block 0.
-			if (!(world.func_180495_p(new BlockPos((int) (entity.getPersistentData().func_74769_h("x_pos")
-					+ (entity.getPersistentData().func_74769_h("x_power") * 0.1)), (int) entity.getPersistentData().func_74769_h("y_pos"),
-							(int) entity.getPersistentData().func_74769_h("z_pos")))).func_200132_m()) {
+			if (!(world.func_180495_p(new BlockPos((entity.getPersistentData().func_74769_h("x_pos")
+					+ (entity.getPersistentData().func_74769_h("x_power") * 0.1)), entity.getPersistentData().func_74769_h("y_pos"),
+							entity.getPersistentData().func_74769_h("z_pos")))).func_200132_m()) {
 				entity.getPersistentData()
 						.func_74780_a("x_pos",
 								(entity.getPersistentData().func_74769_h("x_pos")
 										+ (entity.getPersistentData().func_74769_h("x_power") * 0.1)));
 			}
-			if (!(world.func_180495_p(new BlockPos((int) entity.getPersistentData().func_74769_h("x_pos"), (int) (entity.getPersistentData().func_74769_h("y_pos")
-					+ (entity.getPersistentData().func_74769_h("y_power") * 0.1)), (int) entity.getPersistentData().func_74769_h("z_pos")))).func_200132_m()) {
+			if (!(world.func_180495_p(new BlockPos(entity.getPersistentData().func_74769_h("x_pos"), (entity.getPersistentData().func_74769_h("y_pos")
+					+ (entity.getPersistentData().func_74769_h("y_power") * 0.1)), entity.getPersistentData().func_74769_h("z_pos")))).func_200132_m()) {
 				entity.getPersistentData().func_74780_a("y_pos", (entity.getPersistentData().func_74769_h("y_pos")
 						+ (entity.getPersistentData().func_74769_h("y_power") * 0.1)));
 			}
-			if (!(world.func_180495_p(new BlockPos((int) entity.getPersistentData().func_74769_h("x_pos"), (int) entity.getPersistentData().func_74769_h("y_pos"),
-					(int) (entity.getPersistentData().func_74769_h("z_pos") + (entity.getPersistentData().func_74769_h("z_power") * 0.1)))))
+			if (!(world.func_180495_p(new BlockPos(entity.getPersistentData().func_74769_h("x_pos"), entity.getPersistentData().func_74769_h("y_pos"),
+					(entity.getPersistentData().func_74769_h("z_pos") + (entity.getPersistentData().func_74769_h("z_power") * 0.1)))))
 							.func_200132_m()) {
 				entity.getPersistentData()
 						.func_74780_a("z_pos",

@@ -180,20 +180,20 @@ public class BreathesFirework6Procedure extends OriginalbreathModElements.ModEle
 						// it descends, for at most round(dis * 5) steps. With dis = 0.5 that is 3
 						// steps, or 1.5 blocks. A point that finds no surface in that range deals
 						// no hit.
-						if ((world.func_180495_p(new BlockPos((int) x_pos, (int) y_pos, (int) z_pos))).func_200132_m()) {
+						if ((world.func_180495_p(new BlockPos(x_pos, y_pos, z_pos))).func_200132_m()) {
 							y_pos = entity.getPersistentData().func_74769_h("y_pos");
 							for (int index2 = 0; index2 < (int) (Math.round(dis * 5)); index2++) {
 								y_pos = y_pos + 0.5;
-								if (!(world.func_180495_p(new BlockPos((int) x_pos, (int) y_pos, (int) z_pos))).func_200132_m()) {
+								if (!(world.func_180495_p(new BlockPos(x_pos, y_pos, z_pos))).func_200132_m()) {
 									logic_attack = true;
 									break;
 								}
 							}
-						} else if (!(world.func_180495_p(new BlockPos((int) x_pos, (int) (y_pos - 0.6), (int) z_pos))).func_200132_m()) {
+						} else if (!(world.func_180495_p(new BlockPos(x_pos, (y_pos - 0.6), z_pos))).func_200132_m()) {
 							y_pos = entity.getPersistentData().func_74769_h("y_pos");
 							for (int index3 = 0; index3 < (int) (Math.round(dis * 5)); index3++) {
 								y_pos = y_pos - 0.5;
-								if ((world.func_180495_p(new BlockPos((int) x_pos, (int) (y_pos - 0.6), (int) z_pos))).func_200132_m()) {
+								if ((world.func_180495_p(new BlockPos(x_pos, (y_pos - 0.6), z_pos))).func_200132_m()) {
 									logic_attack = true;
 									break;
 								}

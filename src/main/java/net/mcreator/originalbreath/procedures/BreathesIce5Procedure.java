@@ -201,7 +201,7 @@ public class BreathesIce5Procedure extends OriginalbreathModElements.ModElement 
 						$_dependencies.put("z", z_pos);
 						RangeAttackProcedure.executeProcedure($_dependencies);
 					}
-					if (world.func_180495_p(new BlockPos((int) x_pos, (int) y_pos, (int) z_pos)).func_200132_m()) {
+					if (world.func_180495_p(new BlockPos(x_pos, y_pos, z_pos)).func_200132_m()) {
 						if (world instanceof ServerWorld)
 							((ServerWorld) world).func_195598_a(ParticleTypes.field_197590_A, x_pos, y_pos, z_pos, (int) 20, 0.1, 0.1, 0.1, 0);
 						// y_pos is raised only for the effect position below. It is recomputed for

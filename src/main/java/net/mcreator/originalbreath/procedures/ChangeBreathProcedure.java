@@ -149,17 +149,18 @@ public class ChangeBreathProcedure extends OriginalbreathModElements.ModElement 
 					cooltime = 140;
 				}
 			} else if ((itemstack.func_77973_b() == new ItemStack(NichirinswordShadowItem.block, (int) (1)).func_77973_b())) {
-				// Set before the slot check, so this sword always stops on the first pass. A name
-				// is set only for slots 0 to 3.
-				cooltime = 1;
 				if ((itemstack.func_196082_o().func_74769_h("select")) == 0) {
 					name = "\u00A7l\u00A72\u5F71\u306E\u547C\u5438 \u58F1\u30CE\u578B \u5E7B\u591C";
+					cooltime = 1;
 				} else if ((itemstack.func_196082_o().func_74769_h("select")) == 1) {
 					name = "\u00A7l\u00A72\u5F71\u306E\u547C\u5438 \u5F10\u30CE\u578B \u5922\u73FE";
+					cooltime = 1;
 				} else if ((itemstack.func_196082_o().func_74769_h("select")) == 2) {
 					name = "\u00A7l\u00A72\u5F71\u306E\u547C\u5438 \u53C2\u30CE\u578B \u5922\u73FE";
+					cooltime = 1;
 				} else if ((itemstack.func_196082_o().func_74769_h("select")) == 3) {
 					name = "\u00A7l\u00A72\u5F71\u306E\u547C\u5438 \u8086\u30CE\u578B \u5922\u73FE";
+					cooltime = 1;
 				}
 			} else if ((itemstack.func_77973_b() == new ItemStack(NichirinswordHikakinItem.block, (int) (1)).func_77973_b())) {
 				if ((itemstack.func_196082_o().func_74769_h("select")) == 0) {

@@ -69,12 +69,12 @@ public abstract class World implements IWorld {
 		int steps = (int) Math.ceil(start.func_72438_d(end) * 32);
 		for (int i = 0; i <= steps; i++) {
 			double f = steps == 0 ? 0 : (double) i / steps;
-			BlockPos pos = BlockPos.containing(new Vector3d(start.field_72450_a + (end.field_72450_a - start.field_72450_a) * f,
-					start.field_72448_b + (end.field_72448_b - start.field_72448_b) * f, start.field_72449_c + (end.field_72449_c - start.field_72449_c) * f));
+			BlockPos pos = new BlockPos(start.field_72450_a + (end.field_72450_a - start.field_72450_a) * f,
+					start.field_72448_b + (end.field_72448_b - start.field_72448_b) * f, start.field_72449_c + (end.field_72449_c - start.field_72449_c) * f);
 			if (func_180495_p(pos).func_200132_m())
 				return new BlockRayTraceResult(pos);
 		}
-		return new BlockRayTraceResult(BlockPos.containing(end));
+		return new BlockRayTraceResult(new BlockPos(end.field_72450_a, end.field_72448_b, end.field_72449_c));
 	}
 
 	@Override

@@ -3,8 +3,6 @@ package net.minecraft.util.math;
 
 import java.util.Objects;
 
-import net.minecraft.util.math.vector.Vector3d;
-
 public class BlockPos {
 	private final int x;
 	private final int y;
@@ -16,9 +14,9 @@ public class BlockPos {
 		this.z = z;
 	}
 
-	/** The block that holds the point, as the host's BlockPos(Vector3d) rounds down. */
-	public static BlockPos containing(Vector3d point) {
-		return new BlockPos((int) Math.floor(point.field_72450_a), (int) Math.floor(point.field_72448_b), (int) Math.floor(point.field_72449_c));
+	/** The block that holds the point: each coordinate is rounded down. */
+	public BlockPos(double x, double y, double z) {
+		this((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
 	}
 
 	public int func_177958_n() {
