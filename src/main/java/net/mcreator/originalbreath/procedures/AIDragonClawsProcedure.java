@@ -119,17 +119,14 @@ public class AIDragonClawsProcedure extends OriginalbreathModElements.ModElement
 				if (entity.getPersistentData().func_74769_h("NameRanged_ranged") == entityiterator.getPersistentData().func_74769_h("NameRanged")) {
 					logic_a = true;
 					if (entity.getPersistentData().func_74769_h("NameRanged_ranged") == entityiterator.getPersistentData().func_74769_h("NameRanged")) {
-						{
-							Entity _ent = entity;
-							// Moves to the match's stored x_pos/y_pos/z_pos, not its live
-							// position. A server player also gets the position packet.
-							_ent.func_70634_a(entityiterator.getPersistentData().func_74769_h("x_pos"), entityiterator.getPersistentData().func_74769_h("y_pos"),
-									entityiterator.getPersistentData().func_74769_h("z_pos"));
-							if (_ent instanceof ServerPlayerEntity) {
-								((ServerPlayerEntity) _ent).field_71135_a.func_175089_a(entityiterator.getPersistentData().func_74769_h("x_pos"),
-										entityiterator.getPersistentData().func_74769_h("y_pos"), entityiterator.getPersistentData().func_74769_h("z_pos"), _ent.field_70177_z, _ent.field_70125_A,
-										Collections.emptySet());
-							}
+						// Moves to the match's stored x_pos/y_pos/z_pos, not its live
+						// position. A server player also gets the position packet.
+						entity.func_70634_a(entityiterator.getPersistentData().func_74769_h("x_pos"), entityiterator.getPersistentData().func_74769_h("y_pos"),
+								entityiterator.getPersistentData().func_74769_h("z_pos"));
+						if (entity instanceof ServerPlayerEntity) {
+							((ServerPlayerEntity) entity).field_71135_a.func_175089_a(entityiterator.getPersistentData().func_74769_h("x_pos"),
+									entityiterator.getPersistentData().func_74769_h("y_pos"), entityiterator.getPersistentData().func_74769_h("z_pos"), entity.field_70177_z, entity.field_70125_A,
+									Collections.emptySet());
 						}
 						// A breathes value of 0 or missing ends this effect.
 						if (entityiterator.getPersistentData().func_74769_h("breathes") == 0) {

@@ -81,49 +81,31 @@ public class BreathesIce5Procedure extends OriginalbreathModElements.ModElement 
 		double z_pos = 0;
 		double dis = 0;
 		double count = 0;
-		{
-			Entity _ent = entity;
-			// cnt1 is never reset here, so it must be 0 before the first call. Otherwise the cnt1
-			// == 1 setup below is skipped and a stale flag_breathes carries over.
-			_ent.getPersistentData().func_74780_a("cnt1", ((_ent.getPersistentData().func_74769_h("cnt1") + (double) 1)));
-		}
+		// cnt1 is never reset here, so it must be 0 before the first call. Otherwise the cnt1
+		// == 1 setup below is skipped and a stale flag_breathes carries over.
+		entity.getPersistentData().func_74780_a("cnt1", ((entity.getPersistentData().func_74769_h("cnt1") + (double) 1)));
 		entity.field_70143_R = (float) 0;
 		if (entity.getPersistentData().func_74769_h("cnt1") == (double) 1) {
 			if (entity.func_213322_ci().func_82617_b() >= (double) (-0.5) && entity.func_213322_ci().func_82617_b() < (double) 0.75) {
 				entity.func_213293_j(entity.func_213322_ci().func_82615_a(), (double) 1, entity.func_213322_ci().func_82616_c());
 			}
-			{
-				Entity _ent = entity;
-				_ent.getPersistentData().func_74757_a("flag_breathes", (false));
-			}
+			entity.getPersistentData().func_74757_a("flag_breathes", (false));
 		}
 		// flag_breathes turns on at most once per attack: after 20 calls, or earlier once the
 		// middle component of func_213322_ci() is no longer positive. start_r is reset only here,
 		// so the opening sound and swing fire once.
 		if ((entity.getPersistentData().func_74769_h("cnt1") > (double) 20 || entity.func_213322_ci().func_82617_b() <= (double) 0)
 				&& !(entity.getPersistentData().func_74767_n("flag_breathes"))) {
-			{
-				Entity _ent = entity;
-				_ent.getPersistentData().func_74757_a("flag_breathes", (true));
-			}
-			{
-				Entity _ent = entity;
-				_ent.getPersistentData().func_74780_a("start_r", (double) (0));
-			}
+			entity.getPersistentData().func_74757_a("flag_breathes", (true));
+			entity.getPersistentData().func_74780_a("start_r", (double) (0));
 		}
 		if (entity.getPersistentData().func_74767_n("flag_breathes")) {
 			if (entity.getPersistentData().func_74769_h("start_r") == (double) 0) {
-				{
-					Entity _ent = entity;
-					_ent.getPersistentData().func_74780_a("start_r", (double) (1));
-				}
-				{
-					Entity _ent = entity;
-					// The sweep starts 120 degrees under field_70125_A. It gains 10 per call, 5
-					// after each row, and is capped at field_70125_A + 45, so a steady
-					// field_70125_A reaches the cap after about 165 / 10 ≈ 17 calls.
-					_ent.getPersistentData().func_74780_a("cnt2", (entity.field_70125_A - (float) 120));
-				}
+				entity.getPersistentData().func_74780_a("start_r", (double) (1));
+				// The sweep starts 120 degrees under field_70125_A. It gains 10 per call, 5
+				// after each row, and is capped at field_70125_A + 45, so a steady
+				// field_70125_A reaches the cap after about 165 / 10 ≈ 17 calls.
+				entity.getPersistentData().func_74780_a("cnt2", (entity.field_70125_A - (float) 120));
 				if (world instanceof World && !world.func_201670_d()) {
 					((World) world).func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
 							(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.attack.sweep")),
@@ -160,36 +142,24 @@ public class BreathesIce5Procedure extends OriginalbreathModElements.ModElement 
 										(("particle dust 0.800 0.922 1.000 2 ~ ~ ~ 0.05 0.1 0.05 0 10")));
 					if (world instanceof ServerWorld)
 						((ServerWorld) world).func_195598_a(ParticleTypes.field_197590_A, x_pos, y_pos, z_pos, (int) 5, 0.1, 0.1, 0.1, 0);
-					{
-						Entity _ent = entity;
-						// Damage = 15 × (1 + level / 3) with integer division. level is what check
-						// returns for the first field_76420_g effect, or 0. Levels 0–2 give 15,
-						// 3–5 give 30, and 6 gives 45.
-						_ent.getPersistentData().func_74780_a("Damage", (int) (15 * (1 + (int) (new Object() {
-							int check(Entity _entity) {
-								if (_entity instanceof LivingEntity) {
-									Collection<EffectInstance> effects = ((LivingEntity) _entity).func_70651_bq();
-									for (EffectInstance effect : effects) {
-										if (effect.func_188419_a() == Effects.field_76420_g)
-											return effect.func_76458_c();
-									}
+					// Damage = 15 × (1 + level / 3) with integer division. level is what check
+					// returns for the first field_76420_g effect, or 0. Levels 0–2 give 15,
+					// 3–5 give 30, and 6 gives 45.
+					entity.getPersistentData().func_74780_a("Damage", (int) (15 * (1 + (int) (new Object() {
+						int check(Entity _entity) {
+							if (_entity instanceof LivingEntity) {
+								Collection<EffectInstance> effects = ((LivingEntity) _entity).func_70651_bq();
+								for (EffectInstance effect : effects) {
+									if (effect.func_188419_a() == Effects.field_76420_g)
+										return effect.func_76458_c();
 								}
-								return 0;
 							}
-						}.check(entity) / 3))));
-					}
-					{
-						Entity _ent = entity;
-						_ent.getPersistentData().func_74780_a("Range", (double) (2.5));
-					}
-					{
-						Entity _ent = entity;
-						_ent.getPersistentData().func_74780_a("knockback", (double) (2));
-					}
-					{
-						Entity _ent = entity;
-						_ent.getPersistentData().func_74757_a("swing", (true));
-					}
+							return 0;
+						}
+					}.check(entity) / 3))));
+					entity.getPersistentData().func_74780_a("Range", (double) (2.5));
+					entity.getPersistentData().func_74780_a("knockback", (double) (2));
+					entity.getPersistentData().func_74757_a("swing", (true));
 					{
 						// The map carries only entity, world and the point. Damage, Range,
 						// knockback and swing are written to persistent data before this call.
@@ -210,42 +180,27 @@ public class BreathesIce5Procedure extends OriginalbreathModElements.ModElement 
 						world.func_217379_c(2001,
 								new BlockPos((int) (x_pos + (Math.random() - 0.5) * 4), (int) y_pos, (int) (z_pos + (Math.random() - 0.5) * 4)),
 								Block.func_196246_j(Blocks.field_150432_aD.func_176223_P()));
-						{
-							Entity _ent = entity;
-							// Every hit block adds to cnt3, so sweeping through solid blocks can
-							// end the attack before cnt1 reaches 60.
-							_ent.getPersistentData().func_74780_a("cnt3", ((_ent.getPersistentData().func_74769_h("cnt3") + (double) 1)));
-						}
+						// Every hit block adds to cnt3, so sweeping through solid blocks can
+						// end the attack before cnt1 reaches 60.
+						entity.getPersistentData().func_74780_a("cnt3", ((entity.getPersistentData().func_74769_h("cnt3") + (double) 1)));
 					}
 					dis = dis + 0.6;
 				}
-				{
-					Entity _ent = entity;
-					_ent.getPersistentData().func_74780_a("cnt2", (_ent.getPersistentData().func_74769_h("cnt2") + (double) 5));
-				}
+				entity.getPersistentData().func_74780_a("cnt2", (entity.getPersistentData().func_74769_h("cnt2") + (double) 5));
 				// The cap reads the current field_70125_A, so a change during the sweep moves the
 				// end angle.
 				if (entity.getPersistentData().func_74769_h("cnt2") > (double) (entity.field_70125_A + (float) 45)) {
-					{
-						Entity _ent = entity;
-						_ent.getPersistentData().func_74780_a("cnt2", (double) (entity.field_70125_A + (float) 45));
-					}
+					entity.getPersistentData().func_74780_a("cnt2", (double) (entity.field_70125_A + (float) 45));
 				}
 			}
 		}
 		if (entity.getPersistentData().func_74767_n("flag_breathes") && entity.func_233570_aj_()) {
-			{
-				Entity _ent = entity;
-				_ent.getPersistentData().func_74780_a("cnt3", ((_ent.getPersistentData().func_74769_h("cnt3") + (double) 1)));
-			}
+			entity.getPersistentData().func_74780_a("cnt3", ((entity.getPersistentData().func_74769_h("cnt3") + (double) 1)));
 		}
 		// The attack ends once cnt1 passes 60 or cnt3 passes 6. This call's sweep has already run,
 		// and the counters are not reset here.
 		if (entity.getPersistentData().func_74769_h("cnt1") > (double) 60 || entity.getPersistentData().func_74769_h("cnt3") > (double) 6) {
-			{
-				Entity _ent = entity;
-				_ent.getPersistentData().func_74780_a("breathes", (double) 0);
-			}
+			entity.getPersistentData().func_74780_a("breathes", (double) 0);
 		}
 	}
 }

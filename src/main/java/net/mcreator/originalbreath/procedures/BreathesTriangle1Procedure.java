@@ -80,21 +80,12 @@ public class BreathesTriangle1Procedure extends OriginalbreathModElements.ModEle
 		double yaw_now = 0;
 		double dis = 0;
 		double form = 0;
-		{
-			Entity _ent = entity;
-			_ent.getPersistentData().func_74780_a("cnt1", ((_ent.getPersistentData().func_74769_h("cnt1") + (double) 1)));
-		}
+		entity.getPersistentData().func_74780_a("cnt1", ((entity.getPersistentData().func_74769_h("cnt1") + (double) 1)));
 		// cnt1 cycles 1 → -2 → -1 → 0 → 1, so a stroke starts every third call. Starting from cnt1
 		// = 0, the first call begins stroke 1.
 		if (entity.getPersistentData().func_74769_h("cnt1") > (double) 0) {
-			{
-				Entity _ent = entity;
-				_ent.getPersistentData().func_74780_a("cnt1", (double) -2);
-			}
-			{
-				Entity _ent = entity;
-				_ent.getPersistentData().func_74780_a("cnt2", ((_ent.getPersistentData().func_74769_h("cnt2") + (double) 1)));
-			}
+			entity.getPersistentData().func_74780_a("cnt1", (double) -2);
+			entity.getPersistentData().func_74780_a("cnt2", ((entity.getPersistentData().func_74769_h("cnt2") + (double) 1)));
 			// cnt2 must be 0 before the first call. The would-be fourth stroke ends the attack
 			// instead of running.
 			if (entity.getPersistentData().func_74769_h("cnt2") < (double) 4) {
@@ -102,52 +93,37 @@ public class BreathesTriangle1Procedure extends OriginalbreathModElements.ModEle
 				pitch = entity.field_70125_A;
 				// each of the three strokes turns the entity to a different side of the triangle
 				if (entity.getPersistentData().func_74769_h("cnt2") == (double) 1) {
-					{
-						Entity _ent = entity;
-						// The facing at stroke 1 is saved, so strokes 2 and 3 turn relative to it
-						// rather than to the entity's later facing.
-						_ent.getPersistentData().func_74780_a("yaw", (entity.field_70177_z));
-					}
-					{
-						Entity _ent = entity;
-						_ent.getPersistentData().func_74780_a("pitch", (entity.field_70125_A));
-					}
-					{
-						Entity _ent = entity;
-						// The point starts at the block found by tracing from func_174824_e(1) to
-						// 3 × func_70676_i(1) ahead, with y raised by 3. Strokes 2 and 3 keep the
-						// point, so each stroke continues where the last ended.
-						_ent.getPersistentData().func_74780_a("x_pos",
-								entity.field_70170_p
-										.func_217299_a(
-												new RayTraceContext(entity.func_174824_e(1), (entity.func_174824_e(1))
-														.func_72441_c((entity.func_70676_i(1)).field_72450_a * 3, (entity.func_70676_i(1)).field_72448_b * 3,
-																(entity.func_70676_i(1)).field_72449_c * 3),
-														RayTraceContext.BlockMode.OUTLINE, RayTraceContext.FluidMode.NONE, entity))
-										.func_216350_a().func_177958_n());
-					}
-					{
-						Entity _ent = entity;
-						_ent.getPersistentData().func_74780_a("y_pos",
-								entity.field_70170_p
-										.func_217299_a(
-												new RayTraceContext(entity.func_174824_e(1), (entity.func_174824_e(1))
-														.func_72441_c((entity.func_70676_i(1)).field_72450_a * 3, (entity.func_70676_i(1)).field_72448_b * 3,
-																(entity.func_70676_i(1)).field_72449_c * 3),
-														RayTraceContext.BlockMode.OUTLINE, RayTraceContext.FluidMode.NONE, entity))
-										.func_216350_a().func_177956_o() + 3);
-					}
-					{
-						Entity _ent = entity;
-						_ent.getPersistentData().func_74780_a("z_pos",
-								entity.field_70170_p
-										.func_217299_a(
-												new RayTraceContext(entity.func_174824_e(1), (entity.func_174824_e(1))
-														.func_72441_c((entity.func_70676_i(1)).field_72450_a * 3, (entity.func_70676_i(1)).field_72448_b * 3,
-																(entity.func_70676_i(1)).field_72449_c * 3),
-														RayTraceContext.BlockMode.OUTLINE, RayTraceContext.FluidMode.NONE, entity))
-										.func_216350_a().func_177952_p());
-					}
+					// The facing at stroke 1 is saved, so strokes 2 and 3 turn relative to it
+					// rather than to the entity's later facing.
+					entity.getPersistentData().func_74780_a("yaw", (entity.field_70177_z));
+					entity.getPersistentData().func_74780_a("pitch", (entity.field_70125_A));
+					// The point starts at the block found by tracing from func_174824_e(1) to
+					// 3 × func_70676_i(1) ahead, with y raised by 3. Strokes 2 and 3 keep the
+					// point, so each stroke continues where the last ended.
+					entity.getPersistentData().func_74780_a("x_pos",
+							entity.field_70170_p
+									.func_217299_a(
+											new RayTraceContext(entity.func_174824_e(1), (entity.func_174824_e(1))
+													.func_72441_c((entity.func_70676_i(1)).field_72450_a * 3, (entity.func_70676_i(1)).field_72448_b * 3,
+															(entity.func_70676_i(1)).field_72449_c * 3),
+													RayTraceContext.BlockMode.OUTLINE, RayTraceContext.FluidMode.NONE, entity))
+									.func_216350_a().func_177958_n());
+					entity.getPersistentData().func_74780_a("y_pos",
+							entity.field_70170_p
+									.func_217299_a(
+											new RayTraceContext(entity.func_174824_e(1), (entity.func_174824_e(1))
+													.func_72441_c((entity.func_70676_i(1)).field_72450_a * 3, (entity.func_70676_i(1)).field_72448_b * 3,
+															(entity.func_70676_i(1)).field_72449_c * 3),
+													RayTraceContext.BlockMode.OUTLINE, RayTraceContext.FluidMode.NONE, entity))
+									.func_216350_a().func_177956_o() + 3);
+					entity.getPersistentData().func_74780_a("z_pos",
+							entity.field_70170_p
+									.func_217299_a(
+											new RayTraceContext(entity.func_174824_e(1), (entity.func_174824_e(1))
+													.func_72441_c((entity.func_70676_i(1)).field_72450_a * 3, (entity.func_70676_i(1)).field_72448_b * 3,
+															(entity.func_70676_i(1)).field_72449_c * 3),
+													RayTraceContext.BlockMode.OUTLINE, RayTraceContext.FluidMode.NONE, entity))
+									.func_216350_a().func_177952_p());
 					// Stroke 1 uses saved yaw − 90 with field_70125_A 60, stroke 2 uses yaw + 90
 					// with 0, and stroke 3 uses yaw − 90 with −60. Every yaw-related field is set
 					// so they agree.
@@ -181,10 +157,7 @@ public class BreathesTriangle1Procedure extends OriginalbreathModElements.ModEle
 					}
 					entity.field_70125_A = (float) (-60);
 				}
-				{
-					Entity _ent = entity;
-					_ent.getPersistentData().func_74757_a("canFly", (true));
-				}
+				entity.getPersistentData().func_74757_a("canFly", (true));
 				{
 					Map<String, Object> $_dependencies = new HashMap<>();
 					$_dependencies.put("entity", entity);
@@ -197,21 +170,12 @@ public class BreathesTriangle1Procedure extends OriginalbreathModElements.ModEle
 					// afterwards.
 					GetPowerForwardProcedure.executeProcedure($_dependencies);
 				}
-				{
-					Entity _ent = entity;
-					// The power is scaled once per stroke. With 22 steps per call and 3 calls per
-					// stroke, the point moves 66 × 0.05 = 3.3 times the power left in persistent
-					// data.
-					_ent.getPersistentData().func_74780_a("x_power", (_ent.getPersistentData().func_74769_h("x_power") * 0.05));
-				}
-				{
-					Entity _ent = entity;
-					_ent.getPersistentData().func_74780_a("y_power", (_ent.getPersistentData().func_74769_h("y_power") * 0.05));
-				}
-				{
-					Entity _ent = entity;
-					_ent.getPersistentData().func_74780_a("z_power", (_ent.getPersistentData().func_74769_h("z_power") * 0.05));
-				}
+				// The power is scaled once per stroke. With 22 steps per call and 3 calls per
+				// stroke, the point moves 66 × 0.05 = 3.3 times the power left in persistent
+				// data.
+				entity.getPersistentData().func_74780_a("x_power", (entity.getPersistentData().func_74769_h("x_power") * 0.05));
+				entity.getPersistentData().func_74780_a("y_power", (entity.getPersistentData().func_74769_h("y_power") * 0.05));
+				entity.getPersistentData().func_74780_a("z_power", (entity.getPersistentData().func_74769_h("z_power") * 0.05));
 				// restore the entity's own facing
 				entity.field_70177_z = (float) yaw;
 				entity.func_181013_g(entity.field_70177_z);
@@ -238,12 +202,9 @@ public class BreathesTriangle1Procedure extends OriginalbreathModElements.ModEle
 							SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
 				}
 			} else {
-				{
-					Entity _ent = entity;
-					// cnt2 keeps rising every third call after this, so breathes is set to 0 again
-					// whenever the procedure is still called.
-					_ent.getPersistentData().func_74780_a("breathes", (double) 0);
-				}
+				// cnt2 keeps rising every third call after this, so breathes is set to 0 again
+				// whenever the procedure is still called.
+				entity.getPersistentData().func_74780_a("breathes", (double) 0);
 			}
 		}
 		// This also runs on the two calls between strokes, so the point keeps moving with the last
@@ -261,39 +222,24 @@ public class BreathesTriangle1Procedure extends OriginalbreathModElements.ModEle
 							.func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x_pos, y_pos, z_pos), Vector2f.field_189974_a,
 									(ServerWorld) world, 4, "", new StringTextComponent(""), ((World) world).func_73046_m(), null).func_197031_a(),
 									("particle dust 0.5 1 0.5 2 ~ ~ ~ 0.1 0.1 0.1 0 5 normal"));
-				{
-					Entity _ent = entity;
-					// Damage = 15 × (1 + level / 3) with integer division, where level is check's
-					// result or 0. Levels 0–2 give 15, 3–5 give 30, and 6 gives 45.
-					_ent.getPersistentData().func_74780_a("Damage", (int) (15 * (1 + (int) (new Object() {
-						int check(Entity _entity) {
-							if (_entity instanceof LivingEntity) {
-								Collection<EffectInstance> effects = ((LivingEntity) _entity).func_70651_bq();
-								for (EffectInstance effect : effects) {
-									if (effect.func_188419_a() == Effects.field_76420_g)
-										return effect.func_76458_c();
-								}
+				// Damage = 15 × (1 + level / 3) with integer division, where level is check's
+				// result or 0. Levels 0–2 give 15, 3–5 give 30, and 6 gives 45.
+				entity.getPersistentData().func_74780_a("Damage", (int) (15 * (1 + (int) (new Object() {
+					int check(Entity _entity) {
+						if (_entity instanceof LivingEntity) {
+							Collection<EffectInstance> effects = ((LivingEntity) _entity).func_70651_bq();
+							for (EffectInstance effect : effects) {
+								if (effect.func_188419_a() == Effects.field_76420_g)
+									return effect.func_76458_c();
 							}
-							return 0;
 						}
-					}.check(entity) / 3))));
-				}
-				{
-					Entity _ent = entity;
-					_ent.getPersistentData().func_74780_a("projectile_type", (double) (3));
-				}
-				{
-					Entity _ent = entity;
-					_ent.getPersistentData().func_74780_a("knockback", (double) (1));
-				}
-				{
-					Entity _ent = entity;
-					_ent.getPersistentData().func_74780_a("Range", (double) (3));
-				}
-				{
-					Entity _ent = entity;
-					_ent.getPersistentData().func_74780_a("effect", (double) (3));
-				}
+						return 0;
+					}
+				}.check(entity) / 3))));
+				entity.getPersistentData().func_74780_a("projectile_type", (double) (3));
+				entity.getPersistentData().func_74780_a("knockback", (double) (1));
+				entity.getPersistentData().func_74780_a("Range", (double) (3));
+				entity.getPersistentData().func_74780_a("effect", (double) (3));
 				{
 					// Only entity, world and the point go in the map. Damage, projectile_type,
 					// knockback, Range and effect are written to persistent data first.
@@ -305,21 +251,12 @@ public class BreathesTriangle1Procedure extends OriginalbreathModElements.ModEle
 					$_dependencies.put("z", z_pos);
 					RangeAttackProcedure.executeProcedure($_dependencies);
 				}
-				{
-					Entity _ent = entity;
-					_ent.getPersistentData().func_74780_a("x_pos",
-							(_ent.getPersistentData().func_74769_h("x_pos") + entity.getPersistentData().func_74769_h("x_power")));
-				}
-				{
-					Entity _ent = entity;
-					_ent.getPersistentData().func_74780_a("y_pos",
-							(_ent.getPersistentData().func_74769_h("y_pos") + entity.getPersistentData().func_74769_h("y_power")));
-				}
-				{
-					Entity _ent = entity;
-					_ent.getPersistentData().func_74780_a("z_pos",
-							(_ent.getPersistentData().func_74769_h("z_pos") + entity.getPersistentData().func_74769_h("z_power")));
-				}
+				entity.getPersistentData().func_74780_a("x_pos",
+						(entity.getPersistentData().func_74769_h("x_pos") + entity.getPersistentData().func_74769_h("x_power")));
+				entity.getPersistentData().func_74780_a("y_pos",
+						(entity.getPersistentData().func_74769_h("y_pos") + entity.getPersistentData().func_74769_h("y_power")));
+				entity.getPersistentData().func_74780_a("z_pos",
+						(entity.getPersistentData().func_74769_h("z_pos") + entity.getPersistentData().func_74769_h("z_power")));
 			}
 		}
 	}
