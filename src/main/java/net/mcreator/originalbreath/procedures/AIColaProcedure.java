@@ -18,7 +18,6 @@ import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IWorld;
 import net.minecraft.world.World;
@@ -89,11 +88,11 @@ public class AIColaProcedure extends OriginalbreathModElements.ModElement {
 				// On the server the sound is broadcast to nearby players, and on the client it is
 				// only played locally.
 				if (world instanceof World && !world.func_201670_d()) {
-					((World) world).func_184133_a(null, new BlockPos((int) x, (int) y, (int) z), (SoundEvent) (Object) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.tnt.primed")),
-							SoundCategory.NEUTRAL, (float) 5, (float) 1);
+					((World) world).func_184133_a(null, new BlockPos((int) x, (int) y, (int) z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.tnt.primed")),
+							SoundCategory.NEUTRAL, 5, 1);
 				} else {
-					((World) world).func_184134_a(x, y, z, (SoundEvent) (Object) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.tnt.primed")), SoundCategory.NEUTRAL,
-							(float) 5, (float) 1, false);
+					((World) world).func_184134_a(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.tnt.primed")), SoundCategory.NEUTRAL,
+							5, 1, false);
 				}
 			}
 			// The centre is re-captured on every wind-up tick, so the blast centres on the
@@ -120,14 +119,14 @@ public class AIColaProcedure extends OriginalbreathModElements.ModElement {
 				tsuki7_mode = (double) (entity.getPersistentData().func_74769_h("cnt2") * 2);
 				// two expanding rings of particles that climb over solid blocks and drop down into gaps
 				{
-					int _index = (int) (0);
+					int _index = 0;
 					// Two rings per tick, the second one block wider.
-					for (; _index < (int) (2); _index++) {
+					for (; _index < 2; _index++) {
 						{
-							int _index1 = (int) (0);
+							int _index1 = 0;
 							// The angle advances 5 degrees per point, so 72 points make a full
 							// circle.
-							for (; _index1 < (int) (72); _index1++) {
+							for (; _index1 < 72; _index1++) {
 								rad = Math.toRadians(tsuki7_mode);
 								x_pos = entity.getPersistentData().func_74769_h("x_pos") + Math.cos(rad) * dis;
 								y_pos = entity.getPersistentData().func_74769_h("y_pos");
@@ -139,7 +138,7 @@ public class AIColaProcedure extends OriginalbreathModElements.ModElement {
 								if (world.func_180495_p(new BlockPos(x_pos, y_pos, z_pos)).func_200132_m()) {
 									y_pos = entity.getPersistentData().func_74769_h("y_pos");
 									{
-										int _index2 = (int) (0);
+										int _index2 = 0;
 										for (; _index2 < (int) ((int) Math.round(dis * 5)); _index2++) {
 											logic_attack = true;
 											y_pos = y_pos + 0.5;
@@ -151,7 +150,7 @@ public class AIColaProcedure extends OriginalbreathModElements.ModElement {
 								} else if (!world.func_180495_p(new BlockPos(x_pos, (y_pos - 0.3), z_pos)).func_200132_m()) {
 									y_pos = entity.getPersistentData().func_74769_h("y_pos");
 									{
-										int _index2 = (int) (0);
+										int _index2 = 0;
 										for (; _index2 < (int) ((int) Math.round(dis)); _index2++) {
 											y_pos = y_pos - 1;
 											if (world.func_180495_p(new BlockPos(x_pos, (y_pos - 0.3), z_pos)).func_200132_m())
@@ -212,19 +211,19 @@ public class AIColaProcedure extends OriginalbreathModElements.ModElement {
 				if (entity.getPersistentData().func_74769_h("cnt2") < 3) {
 					if (world instanceof World && !world.func_201670_d()) {
 						((World) world).func_184133_a(null, new BlockPos((int) x_pos, (int) y_pos, (int) z_pos),
-								(SoundEvent) (Object) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.end_gateway.spawn")), SoundCategory.NEUTRAL, (float) 5, (float) 0.5);
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.end_gateway.spawn")), SoundCategory.NEUTRAL, 5, (float) 0.5);
 					} else {
 						((World) world).func_184134_a(x_pos, y_pos, z_pos,
-								(SoundEvent) (Object) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.end_gateway.spawn")), SoundCategory.NEUTRAL,
-								(float) 5, (float) 0.5, false);
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.end_gateway.spawn")), SoundCategory.NEUTRAL,
+								5, (float) 0.5, false);
 					}
 					if (world instanceof World && !world.func_201670_d()) {
 						((World) world).func_184133_a(null, new BlockPos((int) x_pos, (int) y_pos, (int) z_pos),
-								(SoundEvent) (Object) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.end_gateway.spawn")), SoundCategory.NEUTRAL, (float) 5, (float) 1);
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.end_gateway.spawn")), SoundCategory.NEUTRAL, 5, 1);
 					} else {
 						((World) world).func_184134_a(x_pos, y_pos, z_pos,
-								(SoundEvent) (Object) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.end_gateway.spawn")), SoundCategory.NEUTRAL,
-								(float) 5, (float) 1, false);
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.end_gateway.spawn")), SoundCategory.NEUTRAL,
+								5, 1, false);
 					}
 				}
 			}

@@ -2,7 +2,6 @@ package net.mcreator.originalbreath.procedures;
 
 import java.util.Collections;
 import java.util.Comparator;
-import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
@@ -14,7 +13,6 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.Explosion;
@@ -69,14 +67,14 @@ public class AIDragonClawsProcedure extends OriginalbreathModElements.ModElement
 		double z_pos = 0;
 		if (world instanceof World && !world.func_201670_d()) {
 			((World) world).func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
-					(SoundEvent) (Object) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.attack.sweep")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
+					ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.attack.sweep")), SoundCategory.NEUTRAL, 1, 1);
 		} else {
-			((World) world).func_184134_a(x, y, z, (SoundEvent) (Object) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.attack.sweep")), SoundCategory.NEUTRAL,
-					(float) 1, (float) 1, false);
+			((World) world).func_184134_a(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.attack.sweep")), SoundCategory.NEUTRAL,
+					1, 1, false);
 		}
 		{
-			int _index = (int) (0);
-			for (; _index < (int) (8); _index++) {
+			int _index = 0;
+			for (; _index < 8; _index++) {
 				// Offsets are within ±3 blocks horizontally and ±2 vertically.
 				x_pos = x + ((Math.random() - 0.5) * 6);
 				y_pos = y + ((Math.random() - 0.5) * 4);
@@ -88,7 +86,7 @@ public class AIDragonClawsProcedure extends OriginalbreathModElements.ModElement
 					// A zero-power explosion with mode NONE adds the blast effect but breaks
 					// nothing.
 					if (world instanceof World && !((World) world).field_72995_K)
-						((World) world).func_217385_a(null, (int) x_pos, (int) y_pos, (int) z_pos, (float) 0, Explosion.Mode.NONE);
+						((World) world).func_217385_a(null, (int) x_pos, (int) y_pos, (int) z_pos, 0, Explosion.Mode.NONE);
 				}
 			}
 		}
@@ -107,7 +105,7 @@ public class AIDragonClawsProcedure extends OriginalbreathModElements.ModElement
 			entity.field_70125_A = (float) (entity.field_70125_A + 16.5);
 		}
 		// follow the nearest entity whose NameRanged id matches this one's NameRanged_ranged
-		for (Entity entityiterator : (List<Entity>) world.func_175647_a(Entity.class, new AxisAlignedBB(x - 100, y - 100, z - 100, x + 100, y + 100, z + 100), null).stream()
+		for (Entity entityiterator : world.func_175647_a(Entity.class, new AxisAlignedBB(x - 100, y - 100, z - 100, x + 100, y + 100, z + 100), null).stream()
 				.sorted(new Object() {
 					Comparator<Entity> compareDistOf(double _x, double _y, double _z) {
 						return Comparator.comparing((Entity _entcnd) -> {

@@ -69,7 +69,7 @@ public class BleedingOnPotionActiveTickProcedure extends OriginalbreathModElemen
 				}
 			}.check(entity) / 4) {
 				if (entity instanceof LivingEntity)
-					((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76440_q, (int) (1 * 20), (int) (0), (false), (false)));
+					((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76440_q, 1 * 20, 0, (false), (false)));
 				if (new Object() {
 					public float check(Entity _entity) {
 						return _entity instanceof LivingEntity ? ((LivingEntity) _entity).func_110143_aJ() : -1;
@@ -80,7 +80,7 @@ public class BleedingOnPotionActiveTickProcedure extends OriginalbreathModElemen
 					}
 				}.check(entity) / 8) {
 					if (entity instanceof LivingEntity)
-						((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76431_k, (int) (5 * 20), (int) (0), (false), (false)));
+						((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76431_k, 5 * 20, 0, (false), (false)));
 				}
 			}
 		}

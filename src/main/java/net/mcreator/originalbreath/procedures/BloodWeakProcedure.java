@@ -46,7 +46,7 @@ public class BloodWeakProcedure extends OriginalbreathModElements.ModElement {
 		// The pose changes only while breathes is exactly 3450; otherwise the model's angles are
 		// left as they are.
 		if (entity.getPersistentData().func_74769_h("breathes") == 3450) {
-			form = (double) 1;
+			form = 1;
 			// form2 ramps with cnt1 and caps at 1: cnt1 = 3 gives 0.6, and cnt1 = 5 or more gives
 			// 1.
 			form2 = (double) Math.min(entity.getPersistentData().func_74769_h("cnt1") * 0.2, 1);

@@ -15,7 +15,6 @@ import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.vector.Vector2f;
 import net.minecraft.util.math.vector.Vector3d;
@@ -87,12 +86,12 @@ public class BreathesBloodSwingProcedure extends OriginalbreathModElements.ModEl
 		if (entity.getPersistentData().func_74769_h("cnt1") == 1) {
 			if (world instanceof World && !world.func_201670_d()) {
 				((World) world).func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
-						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.attack.sweep")),
-						SoundCategory.NEUTRAL, (float) 1, (float) 1);
+						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.attack.sweep")),
+						SoundCategory.NEUTRAL, 1, 1);
 			} else {
 				((World) world).func_184134_a(x, y, z,
-						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.attack.sweep")),
-						SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
+						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.attack.sweep")),
+						SoundCategory.NEUTRAL, 1, 1, false);
 			}
 		}
 		if (entity.getPersistentData().func_74769_h("weak_attack_form") == 2) {
@@ -129,7 +128,7 @@ public class BreathesBloodSwingProcedure extends OriginalbreathModElements.ModEl
 						z_pos = (double) (z + (double) Math.sin(rad) * (Math.cos(rad_now) + Math.abs((double) Math.cos(yaw_now) * (double) Math.sin(rad_now)))
 								* dis);
 						if (world instanceof ServerWorld) {
-							((ServerWorld) world).func_195598_a(ParticleTypes.field_197603_N, x_pos, y_pos, z_pos, (int) 1, 0.2, 0.2,
+							((ServerWorld) world).func_195598_a(ParticleTypes.field_197603_N, x_pos, y_pos, z_pos, 1, 0.2, 0.2,
 									0.2, 0);
 						}
 						// The command source sits at the sample point, so the relative coordinates
@@ -227,7 +226,7 @@ public class BreathesBloodSwingProcedure extends OriginalbreathModElements.ModEl
 					y_pos = (double) (y + 1 + (double) Math.sin(rad_now) * -3.5);
 					z_pos = (double) (z + (double) Math.sin(rad) * (Math.cos(rad_now) + Math.abs((double) Math.cos(yaw_now) * (double) Math.sin(rad_now))) * 3);
 					if (world instanceof ServerWorld) {
-						((ServerWorld) world).func_195598_a(ParticleTypes.field_197603_N, x_pos, y_pos, z_pos, (int) 1, 0.2, 0.2, 0.2, 0);
+						((ServerWorld) world).func_195598_a(ParticleTypes.field_197603_N, x_pos, y_pos, z_pos, 1, 0.2, 0.2, 0.2, 0);
 					}
 					if (world instanceof ServerWorld) {
 						((World) world).func_73046_m().func_195571_aL().func_197059_a(

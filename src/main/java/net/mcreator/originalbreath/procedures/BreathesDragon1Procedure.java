@@ -18,7 +18,6 @@ import net.minecraft.potion.Effects;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.RayTraceContext;
@@ -94,7 +93,7 @@ public class BreathesDragon1Procedure extends OriginalbreathModElements.ModEleme
 						return 0;
 					}
 				}.check(entity) / 3)) * 17));
-		entity.field_70143_R = (float) 0;
+		entity.field_70143_R = 0;
 		// Wind-up phase. cnt2 stays 0 until cnt1 exceeds 5, so the sixth call swings, plays the
 		// start sounds and sets cnt2. That call does not advance cnt3.
 		if (entity.getPersistentData().func_74769_h("cnt2") == 0) {
@@ -105,20 +104,20 @@ public class BreathesDragon1Procedure extends OriginalbreathModElements.ModEleme
 				// locally only.
 				if (!world.func_201670_d() && world instanceof World)
 					((World) world).func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
-							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.end_gateway.spawn")),
-							SoundCategory.NEUTRAL, (float) 1, (float) 1);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.end_gateway.spawn")),
+							SoundCategory.NEUTRAL, 1, 1);
 				else
 					((World) world).func_184134_a(x, y, z,
-							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.end_gateway.spawn")),
-							SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.end_gateway.spawn")),
+							SoundCategory.NEUTRAL, 1, 1, false);
 				if (!world.func_201670_d() && world instanceof World)
 					((World) world).func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
-							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.attack.sweep")),
-							SoundCategory.NEUTRAL, (float) 1, (float) 1);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.attack.sweep")),
+							SoundCategory.NEUTRAL, 1, 1);
 				else
 					((World) world).func_184134_a(x, y, z,
-							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.attack.sweep")),
-							SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.attack.sweep")),
+							SoundCategory.NEUTRAL, 1, 1, false);
 				// The start position is one block above the caller's y. These values are
 				// overwritten by the ray trace on the first active call.
 				entity.getPersistentData().func_74780_a("x_pos", x);
@@ -132,29 +131,29 @@ public class BreathesDragon1Procedure extends OriginalbreathModElements.ModEleme
 			// Only the first three active calls play the layered sounds and particles.
 			if (entity.getPersistentData().func_74769_h("cnt3") < 4) {
 				yaw = 0.5;
-				for (int index0 = 0; index0 < (int) (5); index0++) {
+				for (int index0 = 0; index0 < 5; index0++) {
 					if (!world.func_201670_d() && world instanceof World)
 						((World) world).func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
-								(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.attack.sweep")),
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.attack.sweep")),
 								SoundCategory.NEUTRAL, (float) 0.2, (float) yaw);
 					else
 						((World) world).func_184134_a(x, y, z,
-								(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.attack.sweep")),
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.attack.sweep")),
 								SoundCategory.NEUTRAL, (float) 0.2, (float) yaw, false);
 					if (!world.func_201670_d() && world instanceof World)
 						((World) world).func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
-								(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.end_gateway.spawn")),
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.end_gateway.spawn")),
 								SoundCategory.NEUTRAL, (float) 0.1, (float) yaw);
 					else
 						((World) world).func_184134_a(x, y, z,
-								(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.end_gateway.spawn")),
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.end_gateway.spawn")),
 								SoundCategory.NEUTRAL, (float) 0.1, (float) yaw, false);
 					// Each pass raises the pitch by 0.1, so the five passes use 0.5, 0.6, 0.7, 0.8
 					// and 0.9.
 					yaw = (yaw + 0.1);
 				}
 				if (world instanceof ServerWorld)
-					((ServerWorld) world).func_195598_a(ParticleTypes.field_197613_f, x, y, z, (int) 30, 0, 0, 0, 0.5);
+					((ServerWorld) world).func_195598_a(ParticleTypes.field_197613_f, x, y, z, 30, 0, 0, 0, 0.5);
 			}
 			// One-time setup on the first active call.
 			if (entity.getPersistentData().func_74769_h("cnt3") == 1) {
@@ -217,7 +216,7 @@ public class BreathesDragon1Procedure extends OriginalbreathModElements.ModEleme
 					if (entity.getPersistentData().func_74769_h("NameRanged") == 0) {
 						entity.getPersistentData().func_74780_a("NameRanged", (Math.random()));
 					}
-					((Entity) ((world.func_175647_a(DragonClawsEntity.CustomEntity.class,
+					(world.func_175647_a(DragonClawsEntity.CustomEntity.class,
 							new AxisAlignedBB(x_pos - 0.5, y_pos - 0.5, z_pos - 0.5, x_pos + 0.5, y_pos + 0.5, z_pos + 0.5), null).stream()
 									.sorted(new Object() {
 										Comparator<Entity> compareDistOf(double _x, double _y, double _z) {
@@ -226,7 +225,7 @@ public class BreathesDragon1Procedure extends OriginalbreathModElements.ModEleme
 											});
 										}
 									}.compareDistOf(x_pos, y_pos, z_pos))
-									.findFirst().orElse(null)))).getPersistentData().func_74780_a("NameRanged_ranged",
+									.findFirst().orElse(null)).getPersistentData().func_74780_a("NameRanged_ranged",
 											(entity.getPersistentData().func_74769_h("NameRanged")));
 				}
 			}

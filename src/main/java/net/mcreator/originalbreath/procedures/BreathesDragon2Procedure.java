@@ -14,7 +14,6 @@ import net.minecraft.potion.Effects;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.RayTraceContext;
 import net.minecraft.world.Explosion;
@@ -87,26 +86,26 @@ public class BreathesDragon2Procedure extends OriginalbreathModElements.ModEleme
 				((LivingEntity) entity).func_226292_a_(Hand.MAIN_HAND, true);
 			// Twenty steps of 0.2 extend the trace up to 4.0 blocks. Each step attacks at the
 			// block the trace reaches, so anything along the path is hit.
-			for (int index0 = 0; index0 < (int) (20); index0++) {
+			for (int index0 = 0; index0 < 20; index0++) {
 				dis = dis + 0.2;
 				// The same trace is rebuilt for each axis. All three give the integer coordinates
 				// of one block: the first block hit, or the block at the trace's end.
 				x_pos = (entity.field_70170_p
-						.func_217299_a(new RayTraceContext(entity.func_174824_e((float) 1),
-								entity.func_174824_e((float) 1).func_72441_c(
-										(entity.func_70676_i((float) 1)).field_72450_a * dis, (entity.func_70676_i((float) 1)).field_72448_b * dis, (entity.func_70676_i((float) 1)).field_72449_c * dis),
+						.func_217299_a(new RayTraceContext(entity.func_174824_e(1),
+								entity.func_174824_e(1).func_72441_c(
+										(entity.func_70676_i(1)).field_72450_a * dis, (entity.func_70676_i(1)).field_72448_b * dis, (entity.func_70676_i(1)).field_72449_c * dis),
 								RayTraceContext.BlockMode.OUTLINE, RayTraceContext.FluidMode.NONE, entity))
 						.func_216350_a()).func_177958_n();
 				y_pos = (entity.field_70170_p
-						.func_217299_a(new RayTraceContext(entity.func_174824_e((float) 1),
-								entity.func_174824_e((float) 1).func_72441_c(
-										(entity.func_70676_i((float) 1)).field_72450_a * dis, (entity.func_70676_i((float) 1)).field_72448_b * dis, (entity.func_70676_i((float) 1)).field_72449_c * dis),
+						.func_217299_a(new RayTraceContext(entity.func_174824_e(1),
+								entity.func_174824_e(1).func_72441_c(
+										(entity.func_70676_i(1)).field_72450_a * dis, (entity.func_70676_i(1)).field_72448_b * dis, (entity.func_70676_i(1)).field_72449_c * dis),
 								RayTraceContext.BlockMode.OUTLINE, RayTraceContext.FluidMode.NONE, entity))
 						.func_216350_a()).func_177956_o();
 				z_pos = (entity.field_70170_p
-						.func_217299_a(new RayTraceContext(entity.func_174824_e((float) 1),
-								entity.func_174824_e((float) 1).func_72441_c(
-										(entity.func_70676_i((float) 1)).field_72450_a * dis, (entity.func_70676_i((float) 1)).field_72448_b * dis, (entity.func_70676_i((float) 1)).field_72449_c * dis),
+						.func_217299_a(new RayTraceContext(entity.func_174824_e(1),
+								entity.func_174824_e(1).func_72441_c(
+										(entity.func_70676_i(1)).field_72450_a * dis, (entity.func_70676_i(1)).field_72448_b * dis, (entity.func_70676_i(1)).field_72449_c * dis),
 								RayTraceContext.BlockMode.OUTLINE, RayTraceContext.FluidMode.NONE, entity))
 						.func_216350_a()).func_177952_p();
 				if (world instanceof ServerWorld)
@@ -144,31 +143,31 @@ public class BreathesDragon2Procedure extends OriginalbreathModElements.ModEleme
 				((ServerWorld) world).func_195598_a(ParticleTypes.field_197613_f, x, y, z, 30, 1, 1, 1, 0);
 			if (world instanceof World && !world.func_201670_d()) {
 				((World) world).func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
-						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.attack.crit")), SoundCategory.NEUTRAL,
-						(float) 1, (float) 1);
+						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.attack.crit")), SoundCategory.NEUTRAL,
+						1, 1);
 			} else {
 				((World) world).func_184134_a(x, y, z,
-						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.attack.crit")), SoundCategory.NEUTRAL,
-						(float) 1, (float) 1, false);
+						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.attack.crit")), SoundCategory.NEUTRAL,
+						1, 1, false);
 			}
 			// dis is now 4.0, so the stored ring center is the block hit within 4 blocks, or the
 			// block exactly 4 blocks along the look.
 			entity.getPersistentData().func_74780_a("x_pos", (entity.field_70170_p
-					.func_217299_a(new RayTraceContext(entity.func_174824_e((float) 1),
-							entity.func_174824_e((float) 1).func_72441_c(
-									(entity.func_70676_i((float) 1)).field_72450_a * dis, (entity.func_70676_i((float) 1)).field_72448_b * dis, (entity.func_70676_i((float) 1)).field_72449_c * dis),
+					.func_217299_a(new RayTraceContext(entity.func_174824_e(1),
+							entity.func_174824_e(1).func_72441_c(
+									(entity.func_70676_i(1)).field_72450_a * dis, (entity.func_70676_i(1)).field_72448_b * dis, (entity.func_70676_i(1)).field_72449_c * dis),
 							RayTraceContext.BlockMode.OUTLINE, RayTraceContext.FluidMode.NONE, entity))
 					.func_216350_a()).func_177958_n());
 			entity.getPersistentData().func_74780_a("y_pos", (entity.field_70170_p
-					.func_217299_a(new RayTraceContext(entity.func_174824_e((float) 1),
-							entity.func_174824_e((float) 1).func_72441_c(
-									(entity.func_70676_i((float) 1)).field_72450_a * dis, (entity.func_70676_i((float) 1)).field_72448_b * dis, (entity.func_70676_i((float) 1)).field_72449_c * dis),
+					.func_217299_a(new RayTraceContext(entity.func_174824_e(1),
+							entity.func_174824_e(1).func_72441_c(
+									(entity.func_70676_i(1)).field_72450_a * dis, (entity.func_70676_i(1)).field_72448_b * dis, (entity.func_70676_i(1)).field_72449_c * dis),
 							RayTraceContext.BlockMode.OUTLINE, RayTraceContext.FluidMode.NONE, entity))
 					.func_216350_a()).func_177956_o());
 			entity.getPersistentData().func_74780_a("z_pos", (entity.field_70170_p
-					.func_217299_a(new RayTraceContext(entity.func_174824_e((float) 1),
-							entity.func_174824_e((float) 1).func_72441_c(
-									(entity.func_70676_i((float) 1)).field_72450_a * dis, (entity.func_70676_i((float) 1)).field_72448_b * dis, (entity.func_70676_i((float) 1)).field_72449_c * dis),
+					.func_217299_a(new RayTraceContext(entity.func_174824_e(1),
+							entity.func_174824_e(1).func_72441_c(
+									(entity.func_70676_i(1)).field_72450_a * dis, (entity.func_70676_i(1)).field_72448_b * dis, (entity.func_70676_i(1)).field_72449_c * dis),
 							RayTraceContext.BlockMode.OUTLINE, RayTraceContext.FluidMode.NONE, entity))
 					.func_216350_a()).func_177952_p());
 			// The yaw is stored with 90 added, so later calls can orient the rings without reading
@@ -177,7 +176,7 @@ public class BreathesDragon2Procedure extends OriginalbreathModElements.ModEleme
 			// A zero-strength explosion with Mode.NONE, run only on the server side.
 			if (world instanceof World && !((World) world).field_72995_K) {
 				((World) world).func_217385_a(null, (int) entity.getPersistentData().func_74769_h("x_pos"),
-						(int) entity.getPersistentData().func_74769_h("y_pos"), (int) entity.getPersistentData().func_74769_h("z_pos"), (float) 0,
+						(int) entity.getPersistentData().func_74769_h("y_pos"), (int) entity.getPersistentData().func_74769_h("z_pos"), 0,
 						Explosion.Mode.NONE);
 			}
 		}
@@ -188,10 +187,10 @@ public class BreathesDragon2Procedure extends OriginalbreathModElements.ModEleme
 			// cnt2 = 1 gives radii 1.0 then 2.0, cnt2 = 2 gives 3.0 then 4.0, and so on. The rings
 			// widen on each call until cnt2 reaches 5.
 			dis = (entity.getPersistentData().func_74769_h("cnt2") - 0.5) * 2.0;
-			yaw = (double) (0);
-			for (int index1 = 0; index1 < (int) (2); index1++) {
+			yaw = 0;
+			for (int index1 = 0; index1 < 2; index1++) {
 				// 72 steps of 5 degrees close a full 360-degree circle.
-				for (int index2 = 0; index2 < (int) (72); index2++) {
+				for (int index2 = 0; index2 < 72; index2++) {
 					rad = Math.toRadians(yaw);
 					x_pos = (entity.getPersistentData().func_74769_h("x_pos") + (dis * 1) * Math.cos(rad) * Math.cos(rad_now));
 					y_pos = (entity.getPersistentData().func_74769_h("y_pos") + (dis * 1) * Math.sin(rad));

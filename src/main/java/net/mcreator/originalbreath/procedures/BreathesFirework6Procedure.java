@@ -15,7 +15,6 @@ import net.minecraft.potion.Effects;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.Explosion;
 import net.minecraft.world.IWorld;
@@ -80,7 +79,7 @@ public class BreathesFirework6Procedure extends OriginalbreathModElements.ModEle
 		double dis = 0;
 		entity.getPersistentData().func_74780_a("cnt1", (entity.getPersistentData().func_74769_h("cnt1") + 1));
 		// Reset to 0 on every call while the move runs.
-		entity.field_70143_R = (float) 0;
+		entity.field_70143_R = 0;
 		if (entity.getPersistentData().func_74769_h("cnt1") == 1) {
 			{
 				Map<String, Object> $_dependencies = new HashMap<>();
@@ -131,7 +130,7 @@ public class BreathesFirework6Procedure extends OriginalbreathModElements.ModEle
 					((LivingEntity) entity).field_70759_as = (float) (entity.field_70177_z);
 					((LivingEntity) entity).field_70758_at = (float) (entity.field_70177_z);
 				}
-				entity.field_70125_A = (float) 90;
+				entity.field_70125_A = 90;
 				// Center hit: levels 0-2 of the checked effect give 16 damage, and 3-5 give 32.
 				entity.getPersistentData().func_74780_a("Damage", (16 * ((new Object() {
 					int check(Entity _entity) {
@@ -162,16 +161,16 @@ public class BreathesFirework6Procedure extends OriginalbreathModElements.ModEle
 					((ServerWorld) world).func_195598_a(ParticleTypes.field_197613_f, x_pos, y_pos, z_pos, 50, 0.7, 0.7, 0.7, 0.5);
 				if (world instanceof World && !((World) world).field_72995_K) {
 					((World) world).func_217385_a(null, (int) (x_pos + (Math.random() - 0.5) * 5), (int) y_pos, (int) (z_pos + (Math.random() - 0.5) * 5),
-							(float) 0, Explosion.Mode.NONE);
+							0, Explosion.Mode.NONE);
 				}
 				// Twenty directions 18 degrees apart cover the full circle. tsuki7_mode starts
 				// from 0 on every call.
-				for (int index0 = 0; index0 < (int) (20); index0++) {
+				for (int index0 = 0; index0 < 20; index0++) {
 					rad = Math.toRadians(tsuki7_mode);
 					// Each direction gets two points. For cnt2 = 1 they sit at radii 1.25 and 3.25
 					// (0.5 and 1.3 times 2.5). For cnt2 = 2 they sit at 3.75 and 5.75.
 					dis = (entity.getPersistentData().func_74769_h("cnt2") - 0.5) * 1.0;
-					for (int index1 = 0; index1 < (int) (2); index1++) {
+					for (int index1 = 0; index1 < 2; index1++) {
 						logic_attack = false;
 						x_pos = (entity.getPersistentData().func_74769_h("x_pos") + (dis * 2.5) * Math.cos(rad));
 						y_pos = (entity.getPersistentData().func_74769_h("y_pos"));
@@ -240,15 +239,15 @@ public class BreathesFirework6Procedure extends OriginalbreathModElements.ModEle
 				// below happen there, not at the impact center.
 				if (world instanceof World && !world.func_201670_d()) {
 					((World) world).func_184133_a(null, new BlockPos((int) x_pos, (int) y_pos, (int) z_pos),
-							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.zombie.break_wooden_door")),
-							SoundCategory.NEUTRAL, (float) 0.2, (float) 1);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.zombie.break_wooden_door")),
+							SoundCategory.NEUTRAL, (float) 0.2, 1);
 				} else {
 					((World) world).func_184134_a(x_pos, y_pos, z_pos,
-							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.zombie.break_wooden_door")),
-							SoundCategory.NEUTRAL, (float) 0.2, (float) 1, false);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.zombie.break_wooden_door")),
+							SoundCategory.NEUTRAL, (float) 0.2, 1, false);
 				}
 				if (world instanceof World && !((World) world).field_72995_K) {
-					((World) world).func_217385_a(null, (int) x_pos, (int) y_pos, (int) z_pos, (float) 0, Explosion.Mode.NONE);
+					((World) world).func_217385_a(null, (int) x_pos, (int) y_pos, (int) z_pos, 0, Explosion.Mode.NONE);
 				}
 			} else {
 				entity.getPersistentData().func_74780_a("breathes", 0);

@@ -12,7 +12,6 @@ import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IWorld;
 import net.minecraft.world.World;
@@ -83,12 +82,12 @@ public class BreathesFirework9Procedure extends OriginalbreathModElements.ModEle
 					((ServerWorld) world).func_195598_a((ParticleBlueSmokeParticle.particle), x, y + 1, z, 100, 0.25, 0.25, 0.25, 0.25);
 				}
 				if (world instanceof World && !world.func_201670_d())
-					((World) world).func_184133_a(null, new BlockPos((int) x, (int) y, (int) z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
-							.getValue(new ResourceLocation("block.end_gateway.spawn")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
+					((World) world).func_184133_a(null, new BlockPos((int) x, (int) y, (int) z), ForgeRegistries.SOUND_EVENTS
+							.getValue(new ResourceLocation("block.end_gateway.spawn")), SoundCategory.NEUTRAL, 1, 1);
 				else
 					((World) world).func_184134_a(x, y, z,
-							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.end_gateway.spawn")),
-							SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.end_gateway.spawn")),
+							SoundCategory.NEUTRAL, 1, 1, false);
 			}
 			if (world instanceof ServerWorld) {
 				((ServerWorld) world).func_195598_a((ParticleBlueSmokeParticle.particle), x, y, z, 20, 0, 0, 0, 0.25);
@@ -120,23 +119,23 @@ public class BreathesFirework9Procedure extends OriginalbreathModElements.ModEle
 			// The sound plays at the caster's position, not at the burst point. Volume 10 widens
 			// its range and pitch 0.5 lowers it.
 			if (world instanceof World && !world.func_201670_d())
-				((World) world).func_184133_a(null, new BlockPos((int) x, (int) y, (int) z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
-						.getValue(new ResourceLocation("block.end_gateway.spawn")), SoundCategory.NEUTRAL, (float) 10, (float) 0.5);
+				((World) world).func_184133_a(null, new BlockPos((int) x, (int) y, (int) z), ForgeRegistries.SOUND_EVENTS
+						.getValue(new ResourceLocation("block.end_gateway.spawn")), SoundCategory.NEUTRAL, 10, (float) 0.5);
 			else
 				((World) world).func_184134_a(x, y, z,
-						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.end_gateway.spawn")),
-						SoundCategory.NEUTRAL, (float) 10, (float) 0.5, false);
+						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.end_gateway.spawn")),
+						SoundCategory.NEUTRAL, 10, (float) 0.5, false);
 		} else {
 			// When cnt1 starts from 0, it is 1 or 2 only on the first two calls, so this opening
 			// effect plays twice.
 			if (entity.getPersistentData().func_74769_h("cnt1") < 3) {
 				if (world instanceof World && !world.func_201670_d())
-					((World) world).func_184133_a(null, new BlockPos((int) x, (int) y, (int) z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
-							.getValue(new ResourceLocation("block.end_gateway.spawn")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
+					((World) world).func_184133_a(null, new BlockPos((int) x, (int) y, (int) z), ForgeRegistries.SOUND_EVENTS
+							.getValue(new ResourceLocation("block.end_gateway.spawn")), SoundCategory.NEUTRAL, 1, 1);
 				else
 					((World) world).func_184134_a(x, y, z,
-							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.end_gateway.spawn")),
-							SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.end_gateway.spawn")),
+							SoundCategory.NEUTRAL, 1, 1, false);
 				if (world instanceof ServerWorld) {
 					((ServerWorld) world).func_195598_a(ParticleTypes.field_239811_B_, x, y, z, 50, 0.3, 0.3, 0.3, 0.3);
 				}

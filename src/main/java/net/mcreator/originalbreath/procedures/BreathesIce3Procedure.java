@@ -16,7 +16,6 @@ import net.minecraft.potion.Effects;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.RayTraceContext;
 import net.minecraft.util.math.vector.Vector2f;
@@ -87,12 +86,12 @@ public class BreathesIce3Procedure extends OriginalbreathModElements.ModElement 
 			}
 			if (world instanceof World && !world.func_201670_d())
 				((World) world).func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
-						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.attack.sweep")),
-						SoundCategory.NEUTRAL, (float) 1, (float) 1);
+						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.attack.sweep")),
+						SoundCategory.NEUTRAL, 1, 1);
 			else
 				((World) world).func_184134_a(x, y, z,
-						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.attack.sweep")),
-						SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
+						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.attack.sweep")),
+						SoundCategory.NEUTRAL, 1, 1, false);
 			entity.getPersistentData().func_74780_a("cnt1", 0);
 			entity.getPersistentData().func_74780_a("cnt3", (entity.getPersistentData().func_74769_h("cnt3") + 1));
 			// Odd swings sweep a tilted arc, even swings a vertical one

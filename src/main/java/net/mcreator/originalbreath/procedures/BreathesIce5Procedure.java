@@ -83,50 +83,50 @@ public class BreathesIce5Procedure extends OriginalbreathModElements.ModElement 
 		double count = 0;
 		// cnt1 is never reset here, so it must be 0 before the first call. Otherwise the cnt1
 		// == 1 setup below is skipped and a stale flag_breathes carries over.
-		entity.getPersistentData().func_74780_a("cnt1", ((entity.getPersistentData().func_74769_h("cnt1") + (double) 1)));
-		entity.field_70143_R = (float) 0;
-		if (entity.getPersistentData().func_74769_h("cnt1") == (double) 1) {
-			if (entity.func_213322_ci().func_82617_b() >= (double) (-0.5) && entity.func_213322_ci().func_82617_b() < (double) 0.75) {
-				entity.func_213293_j(entity.func_213322_ci().func_82615_a(), (double) 1, entity.func_213322_ci().func_82616_c());
+		entity.getPersistentData().func_74780_a("cnt1", ((entity.getPersistentData().func_74769_h("cnt1") + 1)));
+		entity.field_70143_R = 0;
+		if (entity.getPersistentData().func_74769_h("cnt1") == 1) {
+			if (entity.func_213322_ci().func_82617_b() >= -0.5 && entity.func_213322_ci().func_82617_b() < 0.75) {
+				entity.func_213293_j(entity.func_213322_ci().func_82615_a(), 1, entity.func_213322_ci().func_82616_c());
 			}
 			entity.getPersistentData().func_74757_a("flag_breathes", (false));
 		}
 		// flag_breathes turns on at most once per attack: after 20 calls, or earlier once the
 		// middle component of func_213322_ci() is no longer positive. start_r is reset only here,
 		// so the opening sound and swing fire once.
-		if ((entity.getPersistentData().func_74769_h("cnt1") > (double) 20 || entity.func_213322_ci().func_82617_b() <= (double) 0)
+		if ((entity.getPersistentData().func_74769_h("cnt1") > 20 || entity.func_213322_ci().func_82617_b() <= 0)
 				&& !(entity.getPersistentData().func_74767_n("flag_breathes"))) {
 			entity.getPersistentData().func_74757_a("flag_breathes", (true));
-			entity.getPersistentData().func_74780_a("start_r", (double) (0));
+			entity.getPersistentData().func_74780_a("start_r", 0);
 		}
 		if (entity.getPersistentData().func_74767_n("flag_breathes")) {
-			if (entity.getPersistentData().func_74769_h("start_r") == (double) 0) {
-				entity.getPersistentData().func_74780_a("start_r", (double) (1));
+			if (entity.getPersistentData().func_74769_h("start_r") == 0) {
+				entity.getPersistentData().func_74780_a("start_r", 1);
 				// The sweep starts 120 degrees under field_70125_A. It gains 10 per call, 5
 				// after each row, and is capped at field_70125_A + 45, so a steady
 				// field_70125_A reaches the cap after about 165 / 10 ≈ 17 calls.
-				entity.getPersistentData().func_74780_a("cnt2", (entity.field_70125_A - (float) 120));
+				entity.getPersistentData().func_74780_a("cnt2", (entity.field_70125_A - 120));
 				if (world instanceof World && !world.func_201670_d()) {
 					((World) world).func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
-							(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.attack.sweep")),
-							SoundCategory.NEUTRAL, (float) 1, (float) 1);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.attack.sweep")),
+							SoundCategory.NEUTRAL, 1, 1);
 				} else {
 					((World) world).func_184134_a(x, y, z,
-							(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.attack.sweep")),
-							SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.attack.sweep")),
+							SoundCategory.NEUTRAL, 1, 1, false);
 				}
 				if (entity instanceof LivingEntity) {
 					((LivingEntity) entity).func_226292_a_(Hand.MAIN_HAND, true);
 				}
 			}
 			// sweep downward along the pitch arc, hitting points at increasing distance in front of the entity
-			for (int index0 = 0; index0 < (int) (2); index0++) {
-				dis = (double) 2;
+			for (int index0 = 0; index0 < 2; index0++) {
+				dis = 2;
 				// There are five points per row, at dis 2, 2.6, 3.2, 3.8 and 4.4. Two rows per
 				// call gives ten attack points.
-				for (int index1 = 0; index1 < (int) (5); index1++) {
+				for (int index1 = 0; index1 < 5; index1++) {
 					rad = Math.toRadians(entity.getPersistentData().func_74769_h("cnt2"));
-					rad_now = Math.toRadians((entity.field_70177_z + (float) 90));
+					rad_now = Math.toRadians((entity.field_70177_z + 90));
 					// This is a point at distance dis from the entity, raised by 1. With cnt2 = 0
 					// it lies level at height +1. With cnt2 = 90 it lies dis straight below that,
 					// because sin is negated and cos(90) removes the x and z offset.
@@ -141,7 +141,7 @@ public class BreathesIce5Procedure extends OriginalbreathModElements.ModElement 
 														.func_197031_a(),
 										(("particle dust 0.800 0.922 1.000 2 ~ ~ ~ 0.05 0.1 0.05 0 10")));
 					if (world instanceof ServerWorld)
-						((ServerWorld) world).func_195598_a(ParticleTypes.field_197590_A, x_pos, y_pos, z_pos, (int) 5, 0.1, 0.1, 0.1, 0);
+						((ServerWorld) world).func_195598_a(ParticleTypes.field_197590_A, x_pos, y_pos, z_pos, 5, 0.1, 0.1, 0.1, 0);
 					// Damage = 15 × (1 + level / 3) with integer division. level is what check
 					// returns for the first field_76420_g effect, or 0. Levels 0–2 give 15,
 					// 3–5 give 30, and 6 gives 45.
@@ -157,8 +157,8 @@ public class BreathesIce5Procedure extends OriginalbreathModElements.ModElement 
 							return 0;
 						}
 					}.check(entity) / 3))));
-					entity.getPersistentData().func_74780_a("Range", (double) (2.5));
-					entity.getPersistentData().func_74780_a("knockback", (double) (2));
+					entity.getPersistentData().func_74780_a("Range", 2.5);
+					entity.getPersistentData().func_74780_a("knockback", 2);
 					entity.getPersistentData().func_74757_a("swing", (true));
 					{
 						// The map carries only entity, world and the point. Damage, Range,
@@ -173,7 +173,7 @@ public class BreathesIce5Procedure extends OriginalbreathModElements.ModElement 
 					}
 					if (world.func_180495_p(new BlockPos(x_pos, y_pos, z_pos)).func_200132_m()) {
 						if (world instanceof ServerWorld)
-							((ServerWorld) world).func_195598_a(ParticleTypes.field_197590_A, x_pos, y_pos, z_pos, (int) 20, 0.1, 0.1, 0.1, 0);
+							((ServerWorld) world).func_195598_a(ParticleTypes.field_197590_A, x_pos, y_pos, z_pos, 20, 0.1, 0.1, 0.1, 0);
 						// y_pos is raised only for the effect position below. It is recomputed for
 						// the next point.
 						y_pos += 1;
@@ -182,25 +182,25 @@ public class BreathesIce5Procedure extends OriginalbreathModElements.ModElement 
 								Block.func_196246_j(Blocks.field_150432_aD.func_176223_P()));
 						// Every hit block adds to cnt3, so sweeping through solid blocks can
 						// end the attack before cnt1 reaches 60.
-						entity.getPersistentData().func_74780_a("cnt3", ((entity.getPersistentData().func_74769_h("cnt3") + (double) 1)));
+						entity.getPersistentData().func_74780_a("cnt3", ((entity.getPersistentData().func_74769_h("cnt3") + 1)));
 					}
 					dis = dis + 0.6;
 				}
-				entity.getPersistentData().func_74780_a("cnt2", (entity.getPersistentData().func_74769_h("cnt2") + (double) 5));
+				entity.getPersistentData().func_74780_a("cnt2", (entity.getPersistentData().func_74769_h("cnt2") + 5));
 				// The cap reads the current field_70125_A, so a change during the sweep moves the
 				// end angle.
-				if (entity.getPersistentData().func_74769_h("cnt2") > (double) (entity.field_70125_A + (float) 45)) {
-					entity.getPersistentData().func_74780_a("cnt2", (double) (entity.field_70125_A + (float) 45));
+				if (entity.getPersistentData().func_74769_h("cnt2") > (entity.field_70125_A + 45)) {
+					entity.getPersistentData().func_74780_a("cnt2", (entity.field_70125_A + 45));
 				}
 			}
 		}
 		if (entity.getPersistentData().func_74767_n("flag_breathes") && entity.func_233570_aj_()) {
-			entity.getPersistentData().func_74780_a("cnt3", ((entity.getPersistentData().func_74769_h("cnt3") + (double) 1)));
+			entity.getPersistentData().func_74780_a("cnt3", ((entity.getPersistentData().func_74769_h("cnt3") + 1)));
 		}
 		// The attack ends once cnt1 passes 60 or cnt3 passes 6. This call's sweep has already run,
 		// and the counters are not reset here.
-		if (entity.getPersistentData().func_74769_h("cnt1") > (double) 60 || entity.getPersistentData().func_74769_h("cnt3") > (double) 6) {
-			entity.getPersistentData().func_74780_a("breathes", (double) 0);
+		if (entity.getPersistentData().func_74769_h("cnt1") > 60 || entity.getPersistentData().func_74769_h("cnt3") > 6) {
+			entity.getPersistentData().func_74780_a("breathes", 0);
 		}
 	}
 }

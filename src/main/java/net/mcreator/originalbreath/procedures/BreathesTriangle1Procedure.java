@@ -80,19 +80,19 @@ public class BreathesTriangle1Procedure extends OriginalbreathModElements.ModEle
 		double yaw_now = 0;
 		double dis = 0;
 		double form = 0;
-		entity.getPersistentData().func_74780_a("cnt1", ((entity.getPersistentData().func_74769_h("cnt1") + (double) 1)));
+		entity.getPersistentData().func_74780_a("cnt1", ((entity.getPersistentData().func_74769_h("cnt1") + 1)));
 		// cnt1 cycles 1 → -2 → -1 → 0 → 1, so a stroke starts every third call. Starting from cnt1
 		// = 0, the first call begins stroke 1.
-		if (entity.getPersistentData().func_74769_h("cnt1") > (double) 0) {
-			entity.getPersistentData().func_74780_a("cnt1", (double) -2);
-			entity.getPersistentData().func_74780_a("cnt2", ((entity.getPersistentData().func_74769_h("cnt2") + (double) 1)));
+		if (entity.getPersistentData().func_74769_h("cnt1") > 0) {
+			entity.getPersistentData().func_74780_a("cnt1", -2);
+			entity.getPersistentData().func_74780_a("cnt2", ((entity.getPersistentData().func_74769_h("cnt2") + 1)));
 			// cnt2 must be 0 before the first call. The would-be fourth stroke ends the attack
 			// instead of running.
-			if (entity.getPersistentData().func_74769_h("cnt2") < (double) 4) {
+			if (entity.getPersistentData().func_74769_h("cnt2") < 4) {
 				yaw = entity.field_70177_z;
 				pitch = entity.field_70125_A;
 				// each of the three strokes turns the entity to a different side of the triangle
-				if (entity.getPersistentData().func_74769_h("cnt2") == (double) 1) {
+				if (entity.getPersistentData().func_74769_h("cnt2") == 1) {
 					// The facing at stroke 1 is saved, so strokes 2 and 3 turn relative to it
 					// rather than to the entity's later facing.
 					entity.getPersistentData().func_74780_a("yaw", (entity.field_70177_z));
@@ -135,8 +135,8 @@ public class BreathesTriangle1Procedure extends OriginalbreathModElements.ModEle
 						((LivingEntity) entity).field_70759_as = entity.field_70177_z;
 						((LivingEntity) entity).field_70758_at = entity.field_70177_z;
 					}
-					entity.field_70125_A = (float) 60;
-				} else if (entity.getPersistentData().func_74769_h("cnt2") == (double) 2) {
+					entity.field_70125_A = 60;
+				} else if (entity.getPersistentData().func_74769_h("cnt2") == 2) {
 					entity.field_70177_z = (float) (entity.getPersistentData().func_74769_h("yaw") + 90);
 					entity.func_181013_g(entity.field_70177_z);
 					entity.field_70126_B = entity.field_70177_z;
@@ -145,8 +145,8 @@ public class BreathesTriangle1Procedure extends OriginalbreathModElements.ModEle
 						((LivingEntity) entity).field_70759_as = entity.field_70177_z;
 						((LivingEntity) entity).field_70758_at = entity.field_70177_z;
 					}
-					entity.field_70125_A = (float) 0;
-				} else if (entity.getPersistentData().func_74769_h("cnt2") == (double) 3) {
+					entity.field_70125_A = 0;
+				} else if (entity.getPersistentData().func_74769_h("cnt2") == 3) {
 					entity.field_70177_z = (float) (entity.getPersistentData().func_74769_h("yaw") - 90);
 					entity.func_181013_g(entity.field_70177_z);
 					entity.field_70126_B = entity.field_70177_z;
@@ -155,7 +155,7 @@ public class BreathesTriangle1Procedure extends OriginalbreathModElements.ModEle
 						((LivingEntity) entity).field_70759_as = entity.field_70177_z;
 						((LivingEntity) entity).field_70758_at = entity.field_70177_z;
 					}
-					entity.field_70125_A = (float) (-60);
+					entity.field_70125_A = -60;
 				}
 				entity.getPersistentData().func_74757_a("canFly", (true));
 				{
@@ -192,26 +192,26 @@ public class BreathesTriangle1Procedure extends OriginalbreathModElements.ModEle
 				// The sound plays at the procedure's x, y, z, not at the attack point.
 				if (world instanceof World && !world.func_201670_d()) {
 					((World) world).func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
-							(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+							ForgeRegistries.SOUND_EVENTS
 									.getValue(new ResourceLocation("originalbreath:sword_sweep")),
-							SoundCategory.NEUTRAL, (float) 1, (float) 1);
+							SoundCategory.NEUTRAL, 1, 1);
 				} else {
 					((World) world).func_184134_a(x, y, z,
-							(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+							ForgeRegistries.SOUND_EVENTS
 									.getValue(new ResourceLocation("originalbreath:sword_sweep")),
-							SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
+							SoundCategory.NEUTRAL, 1, 1, false);
 				}
 			} else {
 				// cnt2 keeps rising every third call after this, so breathes is set to 0 again
 				// whenever the procedure is still called.
-				entity.getPersistentData().func_74780_a("breathes", (double) 0);
+				entity.getPersistentData().func_74780_a("breathes", 0);
 			}
 		}
 		// This also runs on the two calls between strokes, so the point keeps moving with the last
 		// stroke's power until cnt2 reaches 4.
-		if (entity.getPersistentData().func_74769_h("cnt2") < (double) 4) {
+		if (entity.getPersistentData().func_74769_h("cnt2") < 4) {
 			// advance the attack point along the current stroke direction
-			for (int index0 = 0; index0 < (int) (22); index0++) {
+			for (int index0 = 0; index0 < 22; index0++) {
 				// The point is reread every step because each step ends by advancing it in
 				// persistent data.
 				x_pos = entity.getPersistentData().func_74769_h("x_pos");
@@ -236,10 +236,10 @@ public class BreathesTriangle1Procedure extends OriginalbreathModElements.ModEle
 						return 0;
 					}
 				}.check(entity) / 3))));
-				entity.getPersistentData().func_74780_a("projectile_type", (double) (3));
-				entity.getPersistentData().func_74780_a("knockback", (double) (1));
-				entity.getPersistentData().func_74780_a("Range", (double) (3));
-				entity.getPersistentData().func_74780_a("effect", (double) (3));
+				entity.getPersistentData().func_74780_a("projectile_type", 3);
+				entity.getPersistentData().func_74780_a("knockback", 1);
+				entity.getPersistentData().func_74780_a("Range", 3);
+				entity.getPersistentData().func_74780_a("effect", 3);
 				{
 					// Only entity, world and the point go in the map. Damage, projectile_type,
 					// knockback, Range and effect are written to persistent data first.

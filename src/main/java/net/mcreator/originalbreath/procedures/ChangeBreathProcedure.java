@@ -71,7 +71,7 @@ public class ChangeBreathProcedure extends OriginalbreathModElements.ModElement 
 		// matched with ==, so "select" must hold whole numbers, and every write here keeps it
 		// whole.
 		while (true) {
-			if ((itemstack.func_77973_b() == new ItemStack(NichirinswordIceItem.block, (int) (1)).func_77973_b())) {
+			if ((itemstack.func_77973_b() == new ItemStack(NichirinswordIceItem.block, 1).func_77973_b())) {
 				if ((itemstack.func_196082_o().func_74769_h("select")) == 0) {
 					name = "\u00A7l\u00A7b\u6C37\u306E\u547C\u5438 \u58F1\u30CE\u578B \u7C89\u51CD\u308A";
 				} else if ((itemstack.func_196082_o().func_74769_h("select")) == 1) {
@@ -86,7 +86,7 @@ public class ChangeBreathProcedure extends OriginalbreathModElements.ModElement 
 					name = "\u00A7l\u00A7b\u6C37\u306E\u547C\u5438 \u4F0D\u30CE\u578B \u51AC\u3056\u308C\u6C37\u67F1";
 					cooltime = 80;
 				}
-			} else if ((itemstack.func_77973_b() == new ItemStack(NichirinSwordFireworkItem.block, (int) (1)).func_77973_b())) {
+			} else if ((itemstack.func_77973_b() == new ItemStack(NichirinSwordFireworkItem.block, 1).func_77973_b())) {
 				if ((itemstack.func_196082_o().func_74769_h("select")) == 0) {
 					name = "\u00A7l\u00A73\u83EF\u306E\u547C\u5438 \u58F1\u30CE\u578B \u4E71\u5F0F";
 					cooltime = 100;
@@ -109,7 +109,7 @@ public class ChangeBreathProcedure extends OriginalbreathModElements.ModElement 
 					name = "\u00A7l\u00A73\u83EF\u306E\u547C\u5438 \u7396\u30CE\u578B \u7834\u58CA\u6BBA\u30FB\u6EC5\u5F0F";
 					cooltime = 250;
 				}
-			} else if ((itemstack.func_77973_b() == new ItemStack(NichirinswordDeathItem.block, (int) (1)).func_77973_b())) {
+			} else if ((itemstack.func_77973_b() == new ItemStack(NichirinswordDeathItem.block, 1).func_77973_b())) {
 				if ((itemstack.func_196082_o().func_74769_h("select")) == 0) {
 					name = "\u00A7l\u6B7B\u306E\u547C\u5438 \u58F1\u30CE\u578B \u754F\u6016\u306E\u51F6\u5203";
 					cooltime = 80;
@@ -123,13 +123,13 @@ public class ChangeBreathProcedure extends OriginalbreathModElements.ModElement 
 					name = "\u00A7l\u6B7B\u306E\u547C\u5438 \u8086\u30CE\u578B \u9B42\u98DB\u9B44\u6563";
 					cooltime = 140;
 				}
-			} else if ((itemstack.func_77973_b() == new ItemStack(NichirinswordBloodItem.block, (int) (1)).func_77973_b())) {
+			} else if ((itemstack.func_77973_b() == new ItemStack(NichirinswordBloodItem.block, 1).func_77973_b())) {
 				// Only slot 2 is defined for this sword, so every press lands back on 2.
 				if ((itemstack.func_196082_o().func_74769_h("select")) == 2) {
 					name = "\u00A7l\u00A74\u8840\u306E\u547C\u5438 \u53C2\u30CE\u578B \u8DCB\u6248\u8DF3\u6881";
 					cooltime = 100;
 				}
-			} else if ((itemstack.func_77973_b() == new ItemStack(NichirinswordDragonItem.block, (int) (1)).func_77973_b())) {
+			} else if ((itemstack.func_77973_b() == new ItemStack(NichirinswordDragonItem.block, 1).func_77973_b())) {
 				if ((itemstack.func_196082_o().func_74769_h("select")) == 0) {
 					name = "\u00A7l\u00A72\u9F8D\u306E\u547C\u5438 \u58F1\u30CE\u578B \u9F8D\u722A\u65AC\u308A";
 					cooltime = 80;
@@ -140,7 +140,7 @@ public class ChangeBreathProcedure extends OriginalbreathModElements.ModElement 
 					name = "\u00A7l\u00A72\u9F8D\u306E\u547C\u5438 \u53C2\u30CE\u578B \u9F8D\u9C57\u9DB4\u7FFC";
 					cooltime = 110;
 				}
-			} else if ((itemstack.func_77973_b() == new ItemStack(NichirinswordTriangleItem.block, (int) (1)).func_77973_b())) {
+			} else if ((itemstack.func_77973_b() == new ItemStack(NichirinswordTriangleItem.block, 1).func_77973_b())) {
 				if ((itemstack.func_196082_o().func_74769_h("select")) == 0) {
 					name = "\u00A7l\u00A72\u25B3\u306E\u547C\u5438 \u58F1\u30CE\u578B \u4F53\u9CF4\u7DD1\u66F2";
 					cooltime = 80;
@@ -148,7 +148,7 @@ public class ChangeBreathProcedure extends OriginalbreathModElements.ModElement 
 					name = "\u00A7l\u00A72\u25B3\u306E\u547C\u5438 \u9678\u30CE\u578B \u9AD8\u97F3\u594F\u53E9";
 					cooltime = 140;
 				}
-			} else if ((itemstack.func_77973_b() == new ItemStack(NichirinswordShadowItem.block, (int) (1)).func_77973_b())) {
+			} else if ((itemstack.func_77973_b() == new ItemStack(NichirinswordShadowItem.block, 1).func_77973_b())) {
 				if ((itemstack.func_196082_o().func_74769_h("select")) == 0) {
 					name = "\u00A7l\u00A72\u5F71\u306E\u547C\u5438 \u58F1\u30CE\u578B \u5E7B\u591C";
 					cooltime = 1;
@@ -162,7 +162,7 @@ public class ChangeBreathProcedure extends OriginalbreathModElements.ModElement 
 					name = "\u00A7l\u00A72\u5F71\u306E\u547C\u5438 \u8086\u30CE\u578B \u5922\u73FE";
 					cooltime = 1;
 				}
-			} else if ((itemstack.func_77973_b() == new ItemStack(NichirinswordHikakinItem.block, (int) (1)).func_77973_b())) {
+			} else if ((itemstack.func_77973_b() == new ItemStack(NichirinswordHikakinItem.block, 1).func_77973_b())) {
 				if ((itemstack.func_196082_o().func_74769_h("select")) == 0) {
 					name = "\u00A7l\u30D2\u30AB\u30AD\u30F3\u306E\u547C\u5438 \u58F1\u30CE\u578B \u30D6\u30F3\u30D6\u30F3\u30FB\u30CF\u30ED\u30FC";
 					cooltime = 100;
@@ -173,7 +173,7 @@ public class ChangeBreathProcedure extends OriginalbreathModElements.ModElement 
 			} else {
 				// Any other item is reset to slot 0 and stops at once. The name stays as it was
 				// when entering the loop.
-				itemstack.func_196082_o().func_74780_a("select", (double) (0));
+				itemstack.func_196082_o().func_74780_a("select", 0);
 				cooltime = 1;
 			}
 			if (cooltime > 0) {
@@ -189,9 +189,9 @@ public class ChangeBreathProcedure extends OriginalbreathModElements.ModElement 
 				// Wraps the range 0..15 at both ends. Stepping down from 0 gives -1, which becomes
 				// 15.
 				if ((itemstack.func_196082_o().func_74769_h("select")) < 0) {
-					itemstack.func_196082_o().func_74780_a("select", (double) (15));
+					itemstack.func_196082_o().func_74780_a("select", 15);
 				} else if ((itemstack.func_196082_o().func_74769_h("select")) > 15) {
-					itemstack.func_196082_o().func_74780_a("select", (double) (0));
+					itemstack.func_196082_o().func_74780_a("select", 0);
 				}
 			}
 		}

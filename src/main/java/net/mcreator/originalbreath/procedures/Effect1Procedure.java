@@ -39,10 +39,10 @@ public class Effect1Procedure extends OriginalbreathModElements.ModElement {
 		// with 0.1 spread.
 		if (world instanceof ServerWorld)
 			((ServerWorld) world).func_195598_a(ParticleBlueSmokeParticle.particle, entityiterator.func_226277_ct_(),
-					(entityiterator.func_226278_cu_() + 1), entityiterator.func_226281_cx_(), (int) 100, 0.5, 0.5, 0.5, 1);
+					(entityiterator.func_226278_cu_() + 1), entityiterator.func_226281_cx_(), 100, 0.5, 0.5, 0.5, 1);
 		if (world instanceof ServerWorld)
 			((ServerWorld) world).func_195598_a(ParticleTypes.field_197627_t, entityiterator.func_226277_ct_(),
-					(entityiterator.func_226278_cu_() + 1), entityiterator.func_226281_cx_(), (int) 10, 0.1, 0.1, 0.1, 1);
+					(entityiterator.func_226278_cu_() + 1), entityiterator.func_226281_cx_(), 10, 0.1, 0.1, 0.1, 1);
 		// This step is skipped when field_72995_K is set. The (int) casts truncate toward zero, so
 		// -3.7 becomes -3, while the particles keep the fractional position.
 		if (world instanceof World && !((World) world).field_72995_K) {

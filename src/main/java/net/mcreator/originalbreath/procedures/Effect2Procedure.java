@@ -29,6 +29,6 @@ public class Effect2Procedure extends OriginalbreathModElements.ModElement {
 		// Non-living targets are skipped. 300 ticks is 15 seconds at 20 ticks per second.
 		// Amplifier 0 is level one, and the ambient and particle flags are both off.
 		if (entityiterator instanceof LivingEntity)
-			((LivingEntity) entityiterator).func_195064_c(new EffectInstance(BleedingPotion.potion, (int) 300, (int) 0, (false), (false)));
+			((LivingEntity) entityiterator).func_195064_c(new EffectInstance(BleedingPotion.potion, 300, 0, (false), (false)));
 	}
 }

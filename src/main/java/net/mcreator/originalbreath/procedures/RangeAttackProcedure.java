@@ -3,7 +3,6 @@ package net.mcreator.originalbreath.procedures;
 import java.util.Collection;
 import java.util.Comparator;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
@@ -20,7 +19,6 @@ import net.minecraft.util.DamageSource;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.vector.Vector3d;
@@ -85,7 +83,7 @@ public class RangeAttackProcedure extends OriginalbreathModElements.ModElement {
 			double dis = 0;
 			// The cube spans Range / 2 on each side of the point. Entities are processed from
 			// nearest to farthest.
-			for (Entity entityiterator : (List<Entity>) world.func_175647_a(
+			for (Entity entityiterator : world.func_175647_a(
 					Entity.class, new AxisAlignedBB(x - (entity.getPersistentData().func_74769_h("Range") / 2), y - (entity.getPersistentData().func_74769_h("Range") / 2), z - (entity
 							.getPersistentData().func_74769_h("Range") / 2), x + (entity.getPersistentData().func_74769_h("Range") / 2), y + (entity.getPersistentData().func_74769_h("Range") / 2),
 							z + (entity.getPersistentData().func_74769_h("Range") / 2)),
@@ -170,24 +168,24 @@ public class RangeAttackProcedure extends OriginalbreathModElements.ModElement {
 										// becomes 0, not -1.
 										if (world instanceof World && !((World) world).func_201670_d()) {
 											((World) world).func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
-													(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("originalbreath:guard_sword"))), SoundCategory.NEUTRAL, (float) 1,
-													(float) 1);
+													ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("originalbreath:guard_sword"))), SoundCategory.NEUTRAL, 1,
+													1);
 										} else {
 											((World) world).func_184134_a(x, y, z,
-													(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("originalbreath:guard_sword"))), SoundCategory.NEUTRAL, (float) 1,
-													(float) 1, false);
+													ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("originalbreath:guard_sword"))), SoundCategory.NEUTRAL, 1,
+													1, false);
 										}
 									}
 								} else {
 									{
 										if (world instanceof World && !((World) world).func_201670_d()) {
 											((World) world).func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
-													(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("originalbreath:guard"))), SoundCategory.NEUTRAL, (float) 1,
-													(float) 1);
+													ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("originalbreath:guard"))), SoundCategory.NEUTRAL, 1,
+													1);
 										} else {
 											((World) world).func_184134_a(x, y, z,
-													(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("originalbreath:guard"))), SoundCategory.NEUTRAL, (float) 1,
-													(float) 1, false);
+													ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("originalbreath:guard"))), SoundCategory.NEUTRAL, 1,
+													1, false);
 										}
 									}
 								}

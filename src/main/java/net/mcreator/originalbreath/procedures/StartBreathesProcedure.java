@@ -74,21 +74,21 @@ public class StartBreathesProcedure extends OriginalbreathModElements.ModElement
 			// Each sword owns a block of hundreds, and the stack's "select" value is added to it.
 			// For example, Ice with select 2 gives 3102. An item not listed leaves "breathes" at
 			// 0.
-			if (itemstack.func_77973_b() == new ItemStack(NichirinswordIceItem.block, (int) (1)).func_77973_b()) {
+			if (itemstack.func_77973_b() == new ItemStack(NichirinswordIceItem.block, 1).func_77973_b()) {
 				effectlevel = (double) (3100 + itemstack.func_196082_o().func_74769_h("select"));
-			} else if (itemstack.func_77973_b() == new ItemStack(NichirinSwordFireworkItem.block, (int) (1)).func_77973_b()) {
+			} else if (itemstack.func_77973_b() == new ItemStack(NichirinSwordFireworkItem.block, 1).func_77973_b()) {
 				effectlevel = (double) (3200 + itemstack.func_196082_o().func_74769_h("select"));
-			} else if (itemstack.func_77973_b() == new ItemStack(NichirinswordDeathItem.block, (int) (1)).func_77973_b()) {
+			} else if (itemstack.func_77973_b() == new ItemStack(NichirinswordDeathItem.block, 1).func_77973_b()) {
 				effectlevel = (double) (3300 + itemstack.func_196082_o().func_74769_h("select"));
-			} else if (itemstack.func_77973_b() == new ItemStack(NichirinswordBloodItem.block, (int) (1)).func_77973_b()) {
+			} else if (itemstack.func_77973_b() == new ItemStack(NichirinswordBloodItem.block, 1).func_77973_b()) {
 				effectlevel = (double) (3400 + itemstack.func_196082_o().func_74769_h("select"));
-			} else if (itemstack.func_77973_b() == new ItemStack(NichirinswordDragonItem.block, (int) (1)).func_77973_b()) {
+			} else if (itemstack.func_77973_b() == new ItemStack(NichirinswordDragonItem.block, 1).func_77973_b()) {
 				effectlevel = (double) (3500 + itemstack.func_196082_o().func_74769_h("select"));
-			} else if (itemstack.func_77973_b() == new ItemStack(NichirinswordTriangleItem.block, (int) (1)).func_77973_b()) {
+			} else if (itemstack.func_77973_b() == new ItemStack(NichirinswordTriangleItem.block, 1).func_77973_b()) {
 				effectlevel = (double) (3600 + itemstack.func_196082_o().func_74769_h("select"));
-			} else if (itemstack.func_77973_b() == new ItemStack(NichirinswordShadowItem.block, (int) (1)).func_77973_b()) {
+			} else if (itemstack.func_77973_b() == new ItemStack(NichirinswordShadowItem.block, 1).func_77973_b()) {
 				effectlevel = (double) (3700 + itemstack.func_196082_o().func_74769_h("select"));
-			} else if (itemstack.func_77973_b() == new ItemStack(NichirinswordHikakinItem.block, (int) (1)).func_77973_b()) {
+			} else if (itemstack.func_77973_b() == new ItemStack(NichirinswordHikakinItem.block, 1).func_77973_b()) {
 				effectlevel = (double) (3800 + itemstack.func_196082_o().func_74769_h("select"));
 			}
 			entity.getPersistentData().func_74780_a("breathes", (effectlevel));
@@ -109,7 +109,7 @@ public class StartBreathesProcedure extends OriginalbreathModElements.ModElement
 					if (_ent instanceof ServerPlayerEntity) {
 						return ((ServerPlayerEntity) _ent).field_71134_c.func_73081_b() == GameType.CREATIVE;
 					} else if (_ent instanceof PlayerEntity && _ent.field_70170_p.func_201670_d()) {
-						NetworkPlayerInfo _npi = Minecraft.func_71410_x().func_147114_u().func_175102_a(((AbstractClientPlayerEntity) (Object) _ent).func_146103_bH().getId());
+						NetworkPlayerInfo _npi = Minecraft.func_71410_x().func_147114_u().func_175102_a(((AbstractClientPlayerEntity) _ent).func_146103_bH().getId());
 						return _npi != null && _npi.func_178848_b() == GameType.CREATIVE;
 					}
 					return false;
@@ -118,7 +118,7 @@ public class StartBreathesProcedure extends OriginalbreathModElements.ModElement
 				// Creative players always get a fixed 20-tick item cooldown, ignoring
 				// "select_cooltime".
 				if (entity instanceof PlayerEntity)
-					((PlayerEntity) entity).func_184811_cZ().func_185145_a((itemstack.func_77973_b()), ((int) 20));
+					((PlayerEntity) entity).func_184811_cZ().func_185145_a((itemstack.func_77973_b()), (20));
 			} else {
 				// The cooldown is only reduced while the entity has the effect checked here.
 				if (new Object() {

@@ -54,22 +54,22 @@ public class SwingSwordProcedure extends OriginalbreathModElements.ModElement {
 				((LivingEntity) entity).func_195064_c(new EffectInstance(BreathesPotion.potion, (int) (Integer.MAX_VALUE), 0, false, false));
 			// Swing codes sit at +50 inside each sword's block of hundreds; for example, Ice gives
 			// 3150. An item not listed stores 0.
-			if (itemstack.func_77973_b() == new ItemStack(NichirinswordIceItem.block, (int) (1)).func_77973_b()) {
-				effectlevel = (double) (3150);
-			} else if (itemstack.func_77973_b() == new ItemStack(NichirinSwordFireworkItem.block, (int) (1)).func_77973_b()) {
-				effectlevel = (double) (3250);
-			} else if (itemstack.func_77973_b() == new ItemStack(NichirinswordDeathItem.block, (int) (1)).func_77973_b()) {
-				effectlevel = (double) (3350);
-			} else if (itemstack.func_77973_b() == new ItemStack(NichirinswordBloodItem.block, (int) (1)).func_77973_b()) {
-				effectlevel = (double) (3450);
-			} else if (itemstack.func_77973_b() == new ItemStack(NichirinswordDragonItem.block, (int) (1)).func_77973_b()) {
-				effectlevel = (double) (3550);
-			} else if (itemstack.func_77973_b() == new ItemStack(NichirinswordTriangleItem.block, (int) (1)).func_77973_b()) {
-				effectlevel = (double) (3650);
-			} else if (itemstack.func_77973_b() == new ItemStack(NichirinswordShadowItem.block, (int) (1)).func_77973_b()) {
-				effectlevel = (double) (3750);
-			} else if (itemstack.func_77973_b() == new ItemStack(NichirinswordHikakinItem.block, (int) (1)).func_77973_b()) {
-				effectlevel = (double) (3850);
+			if (itemstack.func_77973_b() == new ItemStack(NichirinswordIceItem.block, 1).func_77973_b()) {
+				effectlevel = 3150;
+			} else if (itemstack.func_77973_b() == new ItemStack(NichirinSwordFireworkItem.block, 1).func_77973_b()) {
+				effectlevel = 3250;
+			} else if (itemstack.func_77973_b() == new ItemStack(NichirinswordDeathItem.block, 1).func_77973_b()) {
+				effectlevel = 3350;
+			} else if (itemstack.func_77973_b() == new ItemStack(NichirinswordBloodItem.block, 1).func_77973_b()) {
+				effectlevel = 3450;
+			} else if (itemstack.func_77973_b() == new ItemStack(NichirinswordDragonItem.block, 1).func_77973_b()) {
+				effectlevel = 3550;
+			} else if (itemstack.func_77973_b() == new ItemStack(NichirinswordTriangleItem.block, 1).func_77973_b()) {
+				effectlevel = 3650;
+			} else if (itemstack.func_77973_b() == new ItemStack(NichirinswordShadowItem.block, 1).func_77973_b()) {
+				effectlevel = 3750;
+			} else if (itemstack.func_77973_b() == new ItemStack(NichirinswordHikakinItem.block, 1).func_77973_b()) {
+				effectlevel = 3850;
 			}
 			// Counters are reset before "breathes" is written, so they start from zero for this
 			// swing.
@@ -80,7 +80,7 @@ public class SwingSwordProcedure extends OriginalbreathModElements.ModElement {
 			entity.getPersistentData().func_74780_a("breathes", (effectlevel));
 			// The swing has a fixed 15-tick cooldown applied as a CoolTImePotion effect rather
 			// than as an item cooldown, and game mode does not change it.
-			cooldown = (double) 15;
+			cooldown = 15;
 			if (entity instanceof LivingEntity)
 				((LivingEntity) entity).func_195064_c(new EffectInstance(CoolTImePotion.potion, (int) (cooldown), 0, false, false));
 		}

@@ -732,8 +732,8 @@ public class HikakinBunBunRenderer {
 			// Dividing by 57.295776, the degrees in one radian, turns a yaw of 45 into about
 			// 0.7854. Both angles are overwritten on every call, so any x or y angle given to head
 			// in the constructor would be lost, while z is left alone.
-			this.head.field_78796_g = netHeadYaw / (float) 57.295776F;
-			this.head.field_78795_f = headPitch / (float) 57.295776F;
+			this.head.field_78796_g = netHeadYaw / 57.295776F;
+			this.head.field_78795_f = headPitch / 57.295776F;
 		}
 	}
 }
