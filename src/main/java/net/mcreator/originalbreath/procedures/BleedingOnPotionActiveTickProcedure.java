@@ -29,7 +29,7 @@ public class BleedingOnPotionActiveTickProcedure extends OriginalbreathModElemen
 			return;
 		}
 		Entity entity = (Entity) dependencies.get("entity");
-		double dxamage = 0;
+		double damage = 0;
 		if (entity.func_70089_S() && new Object() {
 			public int check(Entity _entity) {
 				if (_entity instanceof LivingEntity) {
@@ -43,7 +43,7 @@ public class BleedingOnPotionActiveTickProcedure extends OriginalbreathModElemen
 			}
 		}.check(entity) % 40 == 0) {
 			// Damage is 2 per level: amplifier 0 gives 2 and amplifier 1 gives 4.
-			dxamage = 2 * (new Object() {
+			damage = 2 * (new Object() {
 				public int check(Entity _entity) {
 					if (_entity instanceof LivingEntity) {
 						Collection<EffectInstance> effects = ((LivingEntity) _entity).func_70651_bq();
@@ -56,7 +56,7 @@ public class BleedingOnPotionActiveTickProcedure extends OriginalbreathModElemen
 				}
 			}.check(entity) + 1);
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_70097_a(new DamageSource(entity.func_145748_c_().getString() + "" + "は失血死した"), (float) dxamage);
+				((LivingEntity) entity).func_70097_a(new DamageSource(entity.func_145748_c_().getString() + "" + "は失血死した"), (float) damage);
 			// Health is checked after the damage lands. With max health 20, below 5 gives 1 second
 			// of blindness, and below 2.5 adds 5 seconds of nausea.
 			if (new Object() {

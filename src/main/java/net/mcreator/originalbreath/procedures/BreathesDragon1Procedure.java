@@ -68,7 +68,6 @@ public class BreathesDragon1Procedure extends OriginalbreathModElements.ModEleme
 		double y = dependencies.get("y") instanceof Integer ? (int) dependencies.get("y") : (double) dependencies.get("y");
 		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
 		IWorld world = (IWorld) dependencies.get("world");
-		double yaw = 0;
 		double pitch = 0;
 		double x_pos = 0;
 		double y_pos = 0;
@@ -130,27 +129,27 @@ public class BreathesDragon1Procedure extends OriginalbreathModElements.ModEleme
 			entity.getPersistentData().func_74780_a("cnt3", (entity.getPersistentData().func_74769_h("cnt3") + 1));
 			// Only the first three active calls play the layered sounds and particles.
 			if (entity.getPersistentData().func_74769_h("cnt3") < 4) {
-				yaw = 0.5;
+				pitch = 0.5;
 				for (int index0 = 0; index0 < 5; index0++) {
 					if (!world.func_201670_d() && world instanceof World)
 						((World) world).func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
 								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.attack.sweep")),
-								SoundCategory.NEUTRAL, (float) 0.2, (float) yaw);
+								SoundCategory.NEUTRAL, (float) 0.2, (float) pitch);
 					else
 						((World) world).func_184134_a(x, y, z,
 								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.attack.sweep")),
-								SoundCategory.NEUTRAL, (float) 0.2, (float) yaw, false);
+								SoundCategory.NEUTRAL, (float) 0.2, (float) pitch, false);
 					if (!world.func_201670_d() && world instanceof World)
 						((World) world).func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
 								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.end_gateway.spawn")),
-								SoundCategory.NEUTRAL, (float) 0.1, (float) yaw);
+								SoundCategory.NEUTRAL, (float) 0.1, (float) pitch);
 					else
 						((World) world).func_184134_a(x, y, z,
 								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.end_gateway.spawn")),
-								SoundCategory.NEUTRAL, (float) 0.1, (float) yaw, false);
+								SoundCategory.NEUTRAL, (float) 0.1, (float) pitch, false);
 					// Each pass raises the pitch by 0.1, so the five passes use 0.5, 0.6, 0.7, 0.8
 					// and 0.9.
-					yaw = (yaw + 0.1);
+					pitch = (pitch + 0.1);
 				}
 				if (world instanceof ServerWorld)
 					((ServerWorld) world).func_195598_a(ParticleTypes.field_197613_f, x, y, z, 30, 0, 0, 0, 0.5);

@@ -44,7 +44,7 @@ public class ChangeBreathProcedure extends OriginalbreathModElements.ModElement 
 		ItemStack itemstack = (ItemStack) dependencies.get("itemstack");
 		String name = "";
 		double cooltime = 0;
-		boolean flag_firs = false;
+		boolean flag_first = false;
 		boolean plus = false;
 		// On the first call "change_flag" is still unset. That call only sets the flag and leaves
 		// "select" unmoved, so the slot already stored is resolved as it is.
@@ -60,7 +60,7 @@ public class ChangeBreathProcedure extends OriginalbreathModElements.ModElement 
 			}
 		} else {
 			itemstack.func_196082_o().func_74757_a("change_flag", true);
-			flag_firs = true;
+			flag_first = true;
 		}
 		// A cooltime of 0 marks a slot with no usable technique. The loop keeps stepping until
 		// some branch sets it above 0.
@@ -204,7 +204,7 @@ public class ChangeBreathProcedure extends OriginalbreathModElements.ModElement 
 		{
 			// The first call, which only sets the flag, sends nothing. Later calls send the name
 			// only to players, and only when func_201670_d() on the entity's world is false.
-			if ((!flag_firs) && entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d())
+			if ((!flag_first) && entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d())
 				((PlayerEntity) entity).func_146105_b(new StringTextComponent((name)), (false));
 		}
 	}

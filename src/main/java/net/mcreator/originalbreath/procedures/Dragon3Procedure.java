@@ -43,7 +43,6 @@ public class Dragon3Procedure extends OriginalbreathModElements.ModElement {
 		PlayerModel playerModel = (PlayerModel) dependencies.get("playerModel");
 		double form = 0;
 		double form2 = 0;
-		double cnt_test = 0;
 		if (entity.getPersistentData().func_74769_h("breathes") == 3502) {
 			// Phase one covers cnt1 up to and including 5.
 			if (entity.getPersistentData().func_74769_h("cnt1") <= 5) {
@@ -80,34 +79,34 @@ public class Dragon3Procedure extends OriginalbreathModElements.ModElement {
 				// Phase two restarts the weight from cnt1 - 5. For example, cnt1 = 8 gives form
 				// 0.45. The weight is capped at 1 from cnt1 ≈ 11.67 onward.
 				form = Math.min((entity.getPersistentData().func_74769_h("cnt1") - 5) * 0.15, 1);
-				// cnt_test is the remaining share, so the offsets fade out as the spin completes.
+				// form2 is the remaining share, so the offsets fade out as the spin completes.
 				// At form 1 every offset scaled by it is 0.
-				cnt_test = (1 - form);
+				form2 = (1 - form);
 				// The roll starts at 180° and adds up to another 180°, reaching a full 360° at
 				// form 1. For example, cnt1 = 8 gives 261°.
 				playerModel.field_78116_c.field_78808_h = (float) (Math.toRadians(180) + Math.toRadians(180) * form);
-				playerModel.field_78116_c.field_78797_d = (float) (playerModel.field_78116_c.field_78797_d + 16 * cnt_test - 16 * cnt_test);
+				playerModel.field_78116_c.field_78797_d = (float) (playerModel.field_78116_c.field_78797_d + 16 * form2 - 16 * form2);
 				playerModel.field_78115_e.field_78808_h = (float) (Math.toRadians(180) + Math.toRadians(180) * form);
-				playerModel.field_78115_e.field_78797_d = (float) (playerModel.field_78115_e.field_78797_d + 16 * cnt_test - 16 * cnt_test);
+				playerModel.field_78115_e.field_78797_d = (float) (playerModel.field_78115_e.field_78797_d + 16 * form2 - 16 * form2);
 				playerModel.field_178723_h.field_78808_h = (float) (Math.toRadians(180) + Math.toRadians(180) * form);
-				playerModel.field_178723_h.field_78800_c = (float) (playerModel.field_178723_h.field_78800_c + 10 * cnt_test);
-				playerModel.field_178723_h.field_78797_d = (float) (playerModel.field_178723_h.field_78797_d + 12 * cnt_test - 16 * cnt_test);
+				playerModel.field_178723_h.field_78800_c = (float) (playerModel.field_178723_h.field_78800_c + 10 * form2);
+				playerModel.field_178723_h.field_78797_d = (float) (playerModel.field_178723_h.field_78797_d + 12 * form2 - 16 * form2);
 				playerModel.field_178724_i.field_78808_h = (float) (Math.toRadians(180) + Math.toRadians(180) * form);
-				playerModel.field_178724_i.field_78800_c = (float) (playerModel.field_178724_i.field_78800_c - 10 * cnt_test);
-				playerModel.field_178724_i.field_78797_d = (float) (playerModel.field_178724_i.field_78797_d + 12 * cnt_test - 16 * cnt_test);
+				playerModel.field_178724_i.field_78800_c = (float) (playerModel.field_178724_i.field_78800_c - 10 * form2);
+				playerModel.field_178724_i.field_78797_d = (float) (playerModel.field_178724_i.field_78797_d + 12 * form2 - 16 * form2);
 				playerModel.field_178721_j.field_78795_f = 0;
 				playerModel.field_178721_j.field_78796_g = 0;
-				// The 15° tilt fades with cnt_test while the extra 180° grows with form.
+				// The 15° tilt fades with form2 while the extra 180° grows with form.
 				playerModel.field_178721_j.field_78808_h =
-						(float) (Math.toRadians(180) + (Math.toRadians(180) * form + Math.toRadians(15) * cnt_test));
-				playerModel.field_178721_j.field_78800_c = (float) (playerModel.field_178721_j.field_78800_c + 4 * cnt_test);
-				playerModel.field_178721_j.field_78797_d = (float) (playerModel.field_178721_j.field_78797_d - 8 * cnt_test - 16 * cnt_test);
+						(float) (Math.toRadians(180) + (Math.toRadians(180) * form + Math.toRadians(15) * form2));
+				playerModel.field_178721_j.field_78800_c = (float) (playerModel.field_178721_j.field_78800_c + 4 * form2);
+				playerModel.field_178721_j.field_78797_d = (float) (playerModel.field_178721_j.field_78797_d - 8 * form2 - 16 * form2);
 				playerModel.field_178722_k.field_78795_f = 0;
 				playerModel.field_178722_k.field_78796_g = 0;
 				playerModel.field_178722_k.field_78808_h =
-						(float) (Math.toRadians(180) + (Math.toRadians(180) * form - Math.toRadians(15) * cnt_test));
-				playerModel.field_178722_k.field_78800_c = (float) (playerModel.field_178722_k.field_78800_c - 4 * cnt_test);
-				playerModel.field_178722_k.field_78797_d = (float) (playerModel.field_178722_k.field_78797_d - 8 * cnt_test - 16 * cnt_test);
+						(float) (Math.toRadians(180) + (Math.toRadians(180) * form - Math.toRadians(15) * form2));
+				playerModel.field_178722_k.field_78800_c = (float) (playerModel.field_178722_k.field_78800_c - 4 * form2);
+				playerModel.field_178722_k.field_78797_d = (float) (playerModel.field_178722_k.field_78797_d - 8 * form2 - 16 * form2);
 			}
 		}
 	}

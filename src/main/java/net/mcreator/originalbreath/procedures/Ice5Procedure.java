@@ -43,34 +43,34 @@ public class Ice5Procedure extends OriginalbreathModElements.ModElement {
 		Entity entity = (Entity) dependencies.get("entity");
 		PlayerModel playerModel = (PlayerModel) dependencies.get("playerModel");
 		{
-			double form__222 = 0;
-			double form__223 = 0;
+			double form = 0;
+			double form2 = 0;
 			if (entity.getPersistentData().func_74769_h("breathes") == 3104) {
-				// form__222 ramps from 0 to 1 as cnt1 goes from 0 to about 6.7, and is capped at
+				// form ramps from 0 to 1 as cnt1 goes from 0 to about 6.7, and is capped at
 				// 1. For example, cnt1 = 4 gives 0.6.
-				form__222 = Math.min(entity.getPersistentData().func_74769_h("cnt1") * 0.15, 1);
-				// form__223 stays 0 until cnt1 reaches 10 and reaches 1 at cnt1 = 20. For example,
+				form = Math.min(entity.getPersistentData().func_74769_h("cnt1") * 0.15, 1);
+				// form2 stays 0 until cnt1 reaches 10 and reaches 1 at cnt1 = 20. For example,
 				// cnt1 = 15 gives 0.5. The arms therefore swing up first and then blend into the
 				// second pose.
-				form__223 = Math.min(Math.max((entity.getPersistentData().func_74769_h("cnt1") - 10) * 0.1, 0), 1);
+				form2 = Math.min(Math.max((entity.getPersistentData().func_74769_h("cnt1") - 10) * 0.1, 0), 1);
 				// Positions are added to whatever value the part already holds. The rotations
 				// below are assigned outright, replacing the earlier angles.
-				playerModel.field_78116_c.field_78797_d = (float) (playerModel.field_78116_c.field_78797_d + 5 * form__223);
-				playerModel.field_178723_h.field_78797_d = (float) (playerModel.field_178723_h.field_78797_d + 5 * form__223);
+				playerModel.field_78116_c.field_78797_d = (float) (playerModel.field_78116_c.field_78797_d + 5 * form2);
+				playerModel.field_178723_h.field_78797_d = (float) (playerModel.field_178723_h.field_78797_d + 5 * form2);
 				// When both factors are 1, the result is -130 + 147 = 17 degrees.
-				playerModel.field_178723_h.field_78795_f = (float) (Math.toRadians(-130) * form__222 + Math.toRadians(147) * form__223);
-				playerModel.field_178723_h.field_78796_g = (float) (Math.toRadians(-25) * form__222 + Math.toRadians(7) * form__223);
-				playerModel.field_178723_h.field_78808_h = (float) (Math.toRadians(20) * form__222 + Math.toRadians(-45) * form__223);
-				playerModel.field_178724_i.field_78797_d = (float) (playerModel.field_178724_i.field_78797_d + 5 * form__223);
-				playerModel.field_178724_i.field_78795_f = (float) (Math.toRadians(-130) * form__222 + Math.toRadians(147) * form__223);
-				playerModel.field_178724_i.field_78796_g = (float) (Math.toRadians(25) * form__222 + Math.toRadians(-7) * form__223);
-				playerModel.field_178724_i.field_78808_h = (float) (Math.toRadians(-20) * form__222 + Math.toRadians(45) * form__223);
-				playerModel.field_78115_e.field_78797_d = (float) (playerModel.field_78115_e.field_78797_d + 5 * form__223);
-				playerModel.field_78115_e.field_78795_f = (float) (Math.toRadians(45) * form__223);
-				playerModel.field_178721_j.field_78797_d = (float) (playerModel.field_178721_j.field_78797_d + -5 * form__223 + 5 * form__223);
-				playerModel.field_178721_j.field_78798_e = (float) (playerModel.field_178721_j.field_78798_e + 8 * form__223);
-				playerModel.field_178722_k.field_78797_d = (float) (playerModel.field_178722_k.field_78797_d + -5 * form__223 + 5 * form__223);
-				playerModel.field_178722_k.field_78798_e = (float) (playerModel.field_178722_k.field_78798_e + 8 * form__223);
+				playerModel.field_178723_h.field_78795_f = (float) (Math.toRadians(-130) * form + Math.toRadians(147) * form2);
+				playerModel.field_178723_h.field_78796_g = (float) (Math.toRadians(-25) * form + Math.toRadians(7) * form2);
+				playerModel.field_178723_h.field_78808_h = (float) (Math.toRadians(20) * form + Math.toRadians(-45) * form2);
+				playerModel.field_178724_i.field_78797_d = (float) (playerModel.field_178724_i.field_78797_d + 5 * form2);
+				playerModel.field_178724_i.field_78795_f = (float) (Math.toRadians(-130) * form + Math.toRadians(147) * form2);
+				playerModel.field_178724_i.field_78796_g = (float) (Math.toRadians(25) * form + Math.toRadians(-7) * form2);
+				playerModel.field_178724_i.field_78808_h = (float) (Math.toRadians(-20) * form + Math.toRadians(45) * form2);
+				playerModel.field_78115_e.field_78797_d = (float) (playerModel.field_78115_e.field_78797_d + 5 * form2);
+				playerModel.field_78115_e.field_78795_f = (float) (Math.toRadians(45) * form2);
+				playerModel.field_178721_j.field_78797_d = (float) (playerModel.field_178721_j.field_78797_d + -5 * form2 + 5 * form2);
+				playerModel.field_178721_j.field_78798_e = (float) (playerModel.field_178721_j.field_78798_e + 8 * form2);
+				playerModel.field_178722_k.field_78797_d = (float) (playerModel.field_178722_k.field_78797_d + -5 * form2 + 5 * form2);
+				playerModel.field_178722_k.field_78798_e = (float) (playerModel.field_178722_k.field_78798_e + 8 * form2);
 			}
 		}
 	}

@@ -73,12 +73,11 @@ public class RangeAttackProcedure extends OriginalbreathModElements.ModElement {
 			boolean logic_swing = false;
 			boolean logic_attack = false;
 			boolean guard = false;
-			double damage = 0;
 			double x_knockback = 0;
 			double old_health = 0;
 			double redSwordLevel = 0;
 			double z_knockback = 0;
-			double damage_sorce = 0;
+			double damage = 0;
 			double y_knockback = 0;
 			double dis = 0;
 			// The cube spans Range / 2 on each side of the point. Entities are processed from
@@ -97,7 +96,7 @@ public class RangeAttackProcedure extends OriginalbreathModElements.ModElement {
 				if (entity != entityiterator) {
 					guard = false;
 					if (entityiterator instanceof LivingEntity) {
-						damage_sorce = entity.getPersistentData().func_74769_h("Damage");
+						damage = entity.getPersistentData().func_74769_h("Damage");
 						if ((new Object() {
 							boolean check(Entity _entity) {
 								if (_entity instanceof LivingEntity) {
@@ -113,7 +112,7 @@ public class RangeAttackProcedure extends OriginalbreathModElements.ModElement {
 							// While the attacker has this effect, damage is divided by 1 +
 							// (amplifier + 1) * 0.33. For example, Damage 10 at amplifier 0 gives
 							// 10 / 1.33, about 7.52.
-							damage_sorce = (damage_sorce / (1 + (new Object() {
+							damage = (damage / (1 + (new Object() {
 								int check(Entity _entity) {
 									if (_entity instanceof LivingEntity) {
 										Collection<EffectInstance> effects = ((LivingEntity) _entity).func_70651_bq();
@@ -133,13 +132,13 @@ public class RangeAttackProcedure extends OriginalbreathModElements.ModElement {
 								|| entityiterator.getPersistentData().func_74769_h("skill") != 0.0)) {
 							if (entityiterator.getPersistentData().func_74769_h("Damage") > 0) {
 								guard = true;
-								damage_sorce = Math.max((damage_sorce - entityiterator.getPersistentData().func_74769_h("Damage")), 1);
+								damage = Math.max((damage - entityiterator.getPersistentData().func_74769_h("Damage")), 1);
 							}
 						}
 						// The multiplier is 1 - max((a - d * 0.5) * 0.04, a * 0.008), where a is
 						// the target's func_70658_aO value and d is the damage. For example, a =
 						// 10 and d = 8 gives 1 - 0.24, so the hit becomes 6.08.
-						damage_sorce *= 1 - (Math.max(((entityiterator instanceof LivingEntity ? ((LivingEntity) entityiterator).func_70658_aO() : 0) - (damage_sorce * 0.5)) * 0.04,
+						damage *= 1 - (Math.max(((entityiterator instanceof LivingEntity ? ((LivingEntity) entityiterator).func_70658_aO() : 0) - (damage * 0.5)) * 0.04,
 								(entityiterator instanceof LivingEntity ? ((LivingEntity) entityiterator).func_70658_aO() : 0) * 0.008));
 						// Health is compared before and after the hit. Sound, knockback,
 						// EffectProcedure and the swing flag therefore apply only when the hit
@@ -149,7 +148,7 @@ public class RangeAttackProcedure extends OriginalbreathModElements.ModElement {
 							((LivingEntity) entityiterator).func_70097_a(
 									new DamageSource(entityiterator.func_145748_c_().getString() + "" + "は" + "" + entity.func_145748_c_().getString() + "" + "に殺害された")
 											.func_76348_h(),
-									(float) (damage_sorce));
+									(float) (damage));
 						if ((entityiterator instanceof LivingEntity ? ((LivingEntity) entityiterator).func_110143_aJ() : -1) < old_health) {
 							if (guard) {
 								// The sword-clash sound plays only when both the attacker and the
