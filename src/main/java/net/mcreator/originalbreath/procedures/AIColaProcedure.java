@@ -115,8 +115,8 @@ public class AIColaProcedure extends OriginalbreathModElements.ModElement {
 			if (entity.getPersistentData().func_74769_h("cnt2") < 20) {
 				// The ring radius grows one block per tick starting at 0.5. The start angle turns
 				// 2 degrees per tick, so cnt2 = 3 gives radius 2.5 at 6 degrees.
-				dis = (double) ((entity.getPersistentData().func_74769_h("cnt2") - 0.5) * 1);
-				tsuki7_mode = (double) (entity.getPersistentData().func_74769_h("cnt2") * 2);
+				dis = ((entity.getPersistentData().func_74769_h("cnt2") - 0.5) * 1);
+				tsuki7_mode = (entity.getPersistentData().func_74769_h("cnt2") * 2);
 				// two expanding rings of particles that climb over solid blocks and drop down into gaps
 				{
 					int _index = 0;
@@ -139,7 +139,7 @@ public class AIColaProcedure extends OriginalbreathModElements.ModElement {
 									y_pos = entity.getPersistentData().func_74769_h("y_pos");
 									{
 										int _index2 = 0;
-										for (; _index2 < (int) ((int) Math.round(dis * 5)); _index2++) {
+										for (; _index2 < (int) Math.round(dis * 5); _index2++) {
 											logic_attack = true;
 											y_pos = y_pos + 0.5;
 											if (!world.func_180495_p(new BlockPos(x_pos, y_pos, z_pos)).func_200132_m())
@@ -151,7 +151,7 @@ public class AIColaProcedure extends OriginalbreathModElements.ModElement {
 									y_pos = entity.getPersistentData().func_74769_h("y_pos");
 									{
 										int _index2 = 0;
-										for (; _index2 < (int) ((int) Math.round(dis)); _index2++) {
+										for (; _index2 < (int) Math.round(dis); _index2++) {
 											y_pos = y_pos - 1;
 											if (world.func_180495_p(new BlockPos(x_pos, (y_pos - 0.3), z_pos)).func_200132_m())
 												break;

@@ -49,7 +49,7 @@ public class BloodWeakProcedure extends OriginalbreathModElements.ModElement {
 			form = 1;
 			// form2 ramps with cnt1 and caps at 1: cnt1 = 3 gives 0.6, and cnt1 = 5 or more gives
 			// 1.
-			form2 = (double) Math.min(entity.getPersistentData().func_74769_h("cnt1") * 0.2, 1);
+			form2 = Math.min(entity.getPersistentData().func_74769_h("cnt1") * 0.2, 1);
 			if (entity.getPersistentData().func_74769_h("weak_attack_form") == 0) {
 				// These angles are assigned, not added, so they replace the model's values. With
 				// form 1 and form2 1 this axis is -177.5° + 172.5° = -5°; at cnt1 = 0 it is

@@ -121,11 +121,11 @@ public class BreathesBloodSwingProcedure extends OriginalbreathModElements.ModEl
 						// At pitch 0, rad_now is 0, so the point lies dis blocks out along rad and
 						// one block up. For example, it is 3 blocks out at yaw + 30 when cnt2 is
 						// 0.
-						x_pos = (double) (x + (double) Math.cos(rad) * (Math.cos(rad_now) + Math.abs((double) Math.sin(yaw_now) * (double) Math.sin(rad_now)))
+						x_pos = (x + Math.cos(rad) * (Math.cos(rad_now) + Math.abs(Math.sin(yaw_now) * Math.sin(rad_now)))
 								* dis);
-						y_pos = (double) (y + 1 + (double) Math.sin(Math.toRadians(entity.getPersistentData().func_74769_h("cnt3")))
-								* ((double) Math.sin(rad_now) * -1) * dis);
-						z_pos = (double) (z + (double) Math.sin(rad) * (Math.cos(rad_now) + Math.abs((double) Math.cos(yaw_now) * (double) Math.sin(rad_now)))
+						y_pos = (y + 1 + Math.sin(Math.toRadians(entity.getPersistentData().func_74769_h("cnt3")))
+								* (Math.sin(rad_now) * -1) * dis);
+						z_pos = (z + Math.sin(rad) * (Math.cos(rad_now) + Math.abs(Math.cos(yaw_now) * Math.sin(rad_now)))
 								* dis);
 						if (world instanceof ServerWorld) {
 							((ServerWorld) world).func_195598_a(ParticleTypes.field_197603_N, x_pos, y_pos, z_pos, 1, 0.2, 0.2,
@@ -222,9 +222,9 @@ public class BreathesBloodSwingProcedure extends OriginalbreathModElements.ModEl
 					// y + 1 + 3.5 × sin 45°, about y + 3.47.
 					rad_now = Math.toRadians(((entity.field_70125_A - 45) + entity.getPersistentData().func_74769_h("cnt3")));
 					yaw_now = Math.toRadians(entity.field_70177_z + 90);
-					x_pos = (double) (x + (double) Math.cos(rad) * (Math.cos(rad_now) + Math.abs((double) Math.sin(yaw_now) * (double) Math.sin(rad_now))) * 3);
-					y_pos = (double) (y + 1 + (double) Math.sin(rad_now) * -3.5);
-					z_pos = (double) (z + (double) Math.sin(rad) * (Math.cos(rad_now) + Math.abs((double) Math.cos(yaw_now) * (double) Math.sin(rad_now))) * 3);
+					x_pos = (x + Math.cos(rad) * (Math.cos(rad_now) + Math.abs(Math.sin(yaw_now) * Math.sin(rad_now))) * 3);
+					y_pos = (y + 1 + Math.sin(rad_now) * -3.5);
+					z_pos = (z + Math.sin(rad) * (Math.cos(rad_now) + Math.abs(Math.cos(yaw_now) * Math.sin(rad_now))) * 3);
 					if (world instanceof ServerWorld) {
 						((ServerWorld) world).func_195598_a(ParticleTypes.field_197603_N, x_pos, y_pos, z_pos, 1, 0.2, 0.2, 0.2, 0);
 					}

@@ -60,7 +60,7 @@ public class StartBreathesProcedure extends OriginalbreathModElements.ModElement
 		double effectlevel = 0;
 		if (LogicStartProcedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_195064_c(new EffectInstance(BreathesPotion.potion, (int) (Integer.MAX_VALUE), 0, false, false));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(BreathesPotion.potion, Integer.MAX_VALUE, 0, false, false));
 			// ChangeBreathProcedure runs only while the stack's "change_flag" tag is false or
 			// absent.
 			if (!itemstack.func_196082_o().func_74767_n("change_flag")) {
@@ -75,28 +75,28 @@ public class StartBreathesProcedure extends OriginalbreathModElements.ModElement
 			// For example, Ice with select 2 gives 3102. An item not listed leaves "breathes" at
 			// 0.
 			if (itemstack.func_77973_b() == new ItemStack(NichirinswordIceItem.block, 1).func_77973_b()) {
-				effectlevel = (double) (3100 + itemstack.func_196082_o().func_74769_h("select"));
+				effectlevel = (3100 + itemstack.func_196082_o().func_74769_h("select"));
 			} else if (itemstack.func_77973_b() == new ItemStack(NichirinSwordFireworkItem.block, 1).func_77973_b()) {
-				effectlevel = (double) (3200 + itemstack.func_196082_o().func_74769_h("select"));
+				effectlevel = (3200 + itemstack.func_196082_o().func_74769_h("select"));
 			} else if (itemstack.func_77973_b() == new ItemStack(NichirinswordDeathItem.block, 1).func_77973_b()) {
-				effectlevel = (double) (3300 + itemstack.func_196082_o().func_74769_h("select"));
+				effectlevel = (3300 + itemstack.func_196082_o().func_74769_h("select"));
 			} else if (itemstack.func_77973_b() == new ItemStack(NichirinswordBloodItem.block, 1).func_77973_b()) {
-				effectlevel = (double) (3400 + itemstack.func_196082_o().func_74769_h("select"));
+				effectlevel = (3400 + itemstack.func_196082_o().func_74769_h("select"));
 			} else if (itemstack.func_77973_b() == new ItemStack(NichirinswordDragonItem.block, 1).func_77973_b()) {
-				effectlevel = (double) (3500 + itemstack.func_196082_o().func_74769_h("select"));
+				effectlevel = (3500 + itemstack.func_196082_o().func_74769_h("select"));
 			} else if (itemstack.func_77973_b() == new ItemStack(NichirinswordTriangleItem.block, 1).func_77973_b()) {
-				effectlevel = (double) (3600 + itemstack.func_196082_o().func_74769_h("select"));
+				effectlevel = (3600 + itemstack.func_196082_o().func_74769_h("select"));
 			} else if (itemstack.func_77973_b() == new ItemStack(NichirinswordShadowItem.block, 1).func_77973_b()) {
-				effectlevel = (double) (3700 + itemstack.func_196082_o().func_74769_h("select"));
+				effectlevel = (3700 + itemstack.func_196082_o().func_74769_h("select"));
 			} else if (itemstack.func_77973_b() == new ItemStack(NichirinswordHikakinItem.block, 1).func_77973_b()) {
-				effectlevel = (double) (3800 + itemstack.func_196082_o().func_74769_h("select"));
+				effectlevel = (3800 + itemstack.func_196082_o().func_74769_h("select"));
 			}
 			entity.getPersistentData().func_74780_a("breathes", (effectlevel));
 			// Sent only on the logical server, so the player sees the technique name once and not
 			// also from the client copy.
 			if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d())
 				((PlayerEntity) entity).func_146105_b(new StringTextComponent(itemstack.func_196082_o().func_74779_i("select_name")), (true));
-			cooldown = (double) (itemstack.func_196082_o().func_74769_h("select_cooltime"));
+			cooldown = (itemstack.func_196082_o().func_74769_h("select_cooltime"));
 			// Per-technique counters and damage start from zero each time a technique begins.
 			entity.getPersistentData().func_74780_a("cnt1", (0));
 			entity.getPersistentData().func_74780_a("cnt2", (0));
@@ -135,7 +135,7 @@ public class StartBreathesProcedure extends OriginalbreathModElements.ModElement
 					}
 				}.check(entity)) {
 					// The effect amplifier is capped at 11, so the divisor ranges from 1 to 2.
-					level_oni = (double) Math.min((new Object() {
+					level_oni = Math.min((new Object() {
 						int check(Entity _entity) {
 							if (_entity instanceof LivingEntity) {
 								Collection<EffectInstance> effects = ((LivingEntity) _entity).func_70651_bq();
@@ -150,7 +150,7 @@ public class StartBreathesProcedure extends OriginalbreathModElements.ModElement
 					}.check(entity)), 11);
 					// For example, a cooltime of 100 with amplifier 11 gives 100/2 = 50, amplifier
 					// 5 gives 100/1.4545 = 69 after rounding, and amplifier 0 leaves it at 100.
-					cooldown = (double) (Math.round((cooldown / (level_oni / 11 + 1))));
+					cooldown = (Math.round((cooldown / (level_oni / 11 + 1))));
 				}
 				if (entity instanceof PlayerEntity)
 					((PlayerEntity) entity).func_184811_cZ().func_185145_a((itemstack.func_77973_b()), ((int) (cooldown)));

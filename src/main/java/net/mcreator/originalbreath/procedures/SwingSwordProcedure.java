@@ -51,7 +51,7 @@ public class SwingSwordProcedure extends OriginalbreathModElements.ModElement {
 		double effectlevel = 0;
 		if (LogicStartProcedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_195064_c(new EffectInstance(BreathesPotion.potion, (int) (Integer.MAX_VALUE), 0, false, false));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(BreathesPotion.potion, Integer.MAX_VALUE, 0, false, false));
 			// Swing codes sit at +50 inside each sword's block of hundreds; for example, Ice gives
 			// 3150. An item not listed stores 0.
 			if (itemstack.func_77973_b() == new ItemStack(NichirinswordIceItem.block, 1).func_77973_b()) {
