@@ -56,7 +56,7 @@ public class BleedingOnPotionActiveTickProcedure extends OriginalbreathModElemen
 				}
 			}.check(entity) + 1);
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_70097_a(new DamageSource(entity.func_145748_c_().getString() + "" + "は失血死した"), (float) damage);
+				((LivingEntity) entity).func_70097_a(new DamageSource(entity.func_145748_c_().getString() + "は失血死した"), (float) damage);
 			// Health is checked after the damage lands. With max health 20, below 5 gives 1 second
 			// of blindness, and below 2.5 adds 5 seconds of nausea.
 			if (new Object() {

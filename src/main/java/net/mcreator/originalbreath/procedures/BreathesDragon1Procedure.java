@@ -197,7 +197,7 @@ public class BreathesDragon1Procedure extends OriginalbreathModElements.ModEleme
 									(ServerWorld) world, 4, "", new StringTextComponent(""), ((World) world).func_73046_m(), null)
 									.func_197031_a(),
 							("summon originalbreath:dragon_claws ~ ~ ~ {NoGravity:1b,Silent:1b,Invulnerable:1b,Rotation:["
-									+ ("" + entity.field_70177_z + "") + "F," + ("" + entity.field_70125_A + "") + "F]}"));
+									+ entity.field_70177_z + "F," + entity.field_70125_A + "F]}"));
 				// Finds the claws nearest to the stored position within a 1x1x1 box. If none is
 				// found, no link is made.
 				if ((world.func_175647_a(DragonClawsEntity.CustomEntity.class,

@@ -185,8 +185,8 @@ public class BreathesIce3Procedure extends OriginalbreathModElements.ModElement 
 					((World) world).func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
 							new Vector3d(x_pos, y_pos, z_pos), Vector2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""),
 							((World) world).func_73046_m(), null).func_197031_a(),
-							(("particle dust " + (0.3 + (Math.abs((count - 90)) / 90) * 0.7) + "" + " " + "" + (0.8 + (Math.abs((count - 90)) / 90) * 0.2) + ""
-									+ " " + "" + (1) + "")
+							(("particle dust " + (0.3 + (Math.abs((count - 90)) / 90) * 0.7) + " " + (0.8 + (Math.abs((count - 90)) / 90) * 0.2)
+									+ " " + (1))
 									+ " "
 									+ (2) + " ~ ~ ~ 0.15 0.15 0.15 1 6 normal"));
 				}

@@ -146,7 +146,7 @@ public class RangeAttackProcedure extends OriginalbreathModElements.ModElement {
 						old_health = (entityiterator instanceof LivingEntity ? ((LivingEntity) entityiterator).func_110143_aJ() : -1);
 						if (entityiterator instanceof LivingEntity)
 							((LivingEntity) entityiterator).func_70097_a(
-									new DamageSource(entityiterator.func_145748_c_().getString() + "" + "は" + "" + entity.func_145748_c_().getString() + "" + "に殺害された")
+									new DamageSource(entityiterator.func_145748_c_().getString() + "は" + entity.func_145748_c_().getString() + "に殺害された")
 											.func_76348_h(),
 									(float) (damage));
 						if ((entityiterator instanceof LivingEntity ? ((LivingEntity) entityiterator).func_110143_aJ() : -1) < old_health) {

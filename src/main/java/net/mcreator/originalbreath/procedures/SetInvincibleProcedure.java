@@ -27,7 +27,7 @@ public class SetInvincibleProcedure extends OriginalbreathModElements.ModElement
 		if (!entity.field_70170_p.field_72995_K && entity.field_70170_p.func_73046_m() != null) {
 			entity.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(
 					entity.func_195051_bN().func_197031_a().func_197033_a(4),
-					("" + "data merge entity @s {Invulnerable:1b}"));
+					"data merge entity @s {Invulnerable:1b}");
 		}
 	}
 }
