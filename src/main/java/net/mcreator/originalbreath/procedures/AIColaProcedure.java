@@ -69,17 +69,12 @@ public class AIColaProcedure extends OriginalbreathModElements.ModElement {
 		double y = dependencies.get("y") instanceof Integer ? (int) dependencies.get("y") : (double) dependencies.get("y");
 		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
 		IWorld world = (IWorld) dependencies.get("world");
-		double yaw = 0;
-		double pitch = 0;
 		double x_pos = 0;
 		double y_pos = 0;
 		double z_pos = 0;
 		double rad = 0;
-		double rad_now = 0;
-		double yaw_now = 0;
 		double dis = 0;
 		double tsuki7_mode = 0;
-		double rotate = 0;
 		boolean logic_attack = false;
 		// A missing key reads as 0, so the first call stores cnt1 = 1.
 		entity.getPersistentData().func_74780_a("cnt1", (entity.getPersistentData().func_74769_h("cnt1") + 1));

@@ -23,9 +23,6 @@ public class AIHikakinBunBunProcedure extends OriginalbreathModElements.ModEleme
 			return;
 		}
 		Entity entity = (Entity) dependencies.get("entity");
-		double x_power = 0;
-		double y_power = 0;
-		double z_power = 0;
 		if (entity.func_70089_S()) {
 			entity.getPersistentData().func_74780_a("cnt_life", (entity.getPersistentData().func_74769_h("cnt_life") + 1));
 			if (entity.getPersistentData().func_74769_h("cnt_life") < 10) {

@@ -64,7 +64,6 @@ public class BreathesBloodSwingProcedure extends OriginalbreathModElements.ModEl
 		IWorld world = (IWorld) dependencies.get("world");
 		boolean mode = false;
 		double yaw = 0;
-		double pitch = 0;
 		double x_pos = 0;
 		double y_pos = 0;
 		double z_pos = 0;

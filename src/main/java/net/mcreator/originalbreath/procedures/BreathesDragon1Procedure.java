@@ -72,10 +72,6 @@ public class BreathesDragon1Procedure extends OriginalbreathModElements.ModEleme
 		double x_pos = 0;
 		double y_pos = 0;
 		double z_pos = 0;
-		double rad = 0;
-		double rad_now = 0;
-		double yaw_now = 0;
-		double dis = 0;
 		entity.getPersistentData().func_74780_a("cnt1", (entity.getPersistentData().func_74769_h("cnt1") + 1));
 		// Damage is (1 + level / 3) * 17 with integer division, where level is the amplifier of
 		// the checked effect, or 0 without it. Levels 0 to 2 give 17, and level 3 gives 34.

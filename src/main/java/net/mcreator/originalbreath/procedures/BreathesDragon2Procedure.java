@@ -69,15 +69,12 @@ public class BreathesDragon2Procedure extends OriginalbreathModElements.ModEleme
 		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
 		IWorld world = (IWorld) dependencies.get("world");
 		double yaw = 0;
-		double pitch = 0;
 		double x_pos = 0;
 		double y_pos = 0;
 		double z_pos = 0;
 		double rad = 0;
 		double rad_now = 0;
-		double yaw_now = 0;
 		double dis = 0;
-		double form = 0;
 		// Both counters advance on every call, so the stages below are picked by the call count.
 		entity.getPersistentData().func_74780_a("cnt1", (entity.getPersistentData().func_74769_h("cnt1") + 1));
 		entity.getPersistentData().func_74780_a("cnt2", (entity.getPersistentData().func_74769_h("cnt2") + 1));

@@ -67,13 +67,9 @@ public class BreathesFirework6Procedure extends OriginalbreathModElements.ModEle
 		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
 		IWorld world = (IWorld) dependencies.get("world");
 		boolean logic_attack = false;
-		double yaw = 0;
-		double pitch = 0;
 		double x_pos = 0;
 		double y_pos = 0;
 		double z_pos = 0;
-		double damage = 0;
-		double old_health = 0;
 		double rad = 0;
 		double tsuki7_mode = 0;
 		double dis = 0;

@@ -62,12 +62,6 @@ public class BreathesFirework9Procedure extends OriginalbreathModElements.ModEle
 		double x_pos = 0;
 		double y_pos = 0;
 		double z_pos = 0;
-		double rad = 0;
-		double rad_now = 0;
-		double yaw = 0;
-		double pitch = 0;
-		double tick = 0;
-		boolean attack = false;
 		// cnt1 lives in the entity's persistent data, so it keeps counting across calls. When it
 		// starts from 0, the first call sees 1.
 		entity.getPersistentData().func_74780_a("cnt1", (entity.getPersistentData().func_74769_h("cnt1") + 1));

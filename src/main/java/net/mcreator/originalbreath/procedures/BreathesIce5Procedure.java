@@ -75,12 +75,10 @@ public class BreathesIce5Procedure extends OriginalbreathModElements.ModElement 
 		IWorld world = (IWorld) dependencies.get("world");
 		double rad = 0;
 		double rad_now = 0;
-		double yaw_now = 0;
 		double x_pos = 0;
 		double y_pos = 0;
 		double z_pos = 0;
 		double dis = 0;
-		double count = 0;
 		// cnt1 is never reset here, so it must be 0 before the first call. Otherwise the cnt1
 		// == 1 setup below is skipped and a stale flag_breathes carries over.
 		entity.getPersistentData().func_74780_a("cnt1", ((entity.getPersistentData().func_74769_h("cnt1") + 1)));

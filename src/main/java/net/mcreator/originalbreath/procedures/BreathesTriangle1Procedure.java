@@ -75,11 +75,6 @@ public class BreathesTriangle1Procedure extends OriginalbreathModElements.ModEle
 		double x_pos = 0;
 		double y_pos = 0;
 		double z_pos = 0;
-		double rad = 0;
-		double rad_now = 0;
-		double yaw_now = 0;
-		double dis = 0;
-		double form = 0;
 		entity.getPersistentData().func_74780_a("cnt1", ((entity.getPersistentData().func_74769_h("cnt1") + 1)));
 		// cnt1 cycles 1 → -2 → -1 → 0 → 1, so a stroke starts every third call. Starting from cnt1
 		// = 0, the first call begins stroke 1.

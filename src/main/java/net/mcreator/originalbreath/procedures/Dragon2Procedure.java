@@ -47,7 +47,6 @@ public class Dragon2Procedure extends OriginalbreathModElements.ModElement {
 		Entity entity = (Entity) dependencies.get("entity");
 		PlayerModel playerModel = (PlayerModel) dependencies.get("playerModel");
 		double form = 0;
-		double form2 = 0;
 		// This is an exact double comparison, so a value such as 3501.5 never matches.
 		if (entity.getPersistentData().func_74769_h("breathes") == 3501) {
 			// The weight grows by 0.25 per cnt1 and is capped at 1. For example, cnt1 = 2 gives

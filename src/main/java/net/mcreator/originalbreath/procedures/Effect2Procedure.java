@@ -25,7 +25,6 @@ public class Effect2Procedure extends OriginalbreathModElements.ModElement {
 			return;
 		}
 		Entity entityiterator = (Entity) dependencies.get("entityiterator");
-		double damage = 0;
 		// Non-living targets are skipped. 300 ticks is 15 seconds at 20 ticks per second.
 		// Amplifier 0 is level one, and the ambient and particle flags are both off.
 		if (entityiterator instanceof LivingEntity)

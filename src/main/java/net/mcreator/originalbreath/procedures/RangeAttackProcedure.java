@@ -71,11 +71,9 @@ public class RangeAttackProcedure extends OriginalbreathModElements.ModElement {
 		IWorld world = (IWorld) dependencies.get("world");
 		{
 			boolean logic_swing = false;
-			boolean logic_attack = false;
 			boolean guard = false;
 			double x_knockback = 0;
 			double old_health = 0;
-			double redSwordLevel = 0;
 			double z_knockback = 0;
 			double damage = 0;
 			double y_knockback = 0;

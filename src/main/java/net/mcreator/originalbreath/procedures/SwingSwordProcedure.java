@@ -46,7 +46,6 @@ public class SwingSwordProcedure extends OriginalbreathModElements.ModElement {
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		ItemStack itemstack = (ItemStack) dependencies.get("itemstack");
-		double level_oni = 0;
 		double cooldown = 0;
 		double effectlevel = 0;
 		if (LogicStartProcedure.executeProcedure(ImmutableMap.of("entity", entity))) {
